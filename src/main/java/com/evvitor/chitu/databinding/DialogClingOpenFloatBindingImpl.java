@@ -1,0 +1,158 @@
+package com.evvitor.chitu.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.shuangy.syspba.R;
+
+/**
+ * Wires the two unnamed TextViews of dialog_cling_open_float to firstCommand and secondCommand of
+ * VideoPlayDetailViewModel. No observable is watched, so only setViewModel or invalidateAll cause
+ * a refresh.
+ */
+public class DialogClingOpenFloatBindingImpl extends DialogClingOpenFloatBinding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Views with ids get fixed slots in the bindings array: tv_message goes to 3 and ll to 4.
+        // The ll id comes from the com.kc.openset resource class, so the layout's ll must use that
+        // id for slot 4 to be filled.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_message, 3);
+        sViewsWithIds.put(com.kc.openset.R.id.ll, 4);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
+
+    public DialogClingOpenFloatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 5 covers slots 0 to 4. Slots 0 to 2 hold the root and the two id-less TextViews,
+        // and slots 3 and 4 hold the id views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public DialogClingOpenFloatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero local fields, which matches onFieldChange always returning false.
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // Sets the invalidate bit so the first pass wires click handlers even before a model is
+        // set, using null commands.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Replaces rather than ORs the flags. The all-ones initial value never survives
+                // construction, because field initializers run right after super() and this call
+                // then leaves exactly 0x2.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Read under the same lock as the writers, so a flag set on another thread is seen.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false for any id other than 3. Any non-null value that is not a
+     * VideoPlayDetailViewModel throws ClassCastException on the cast.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 3 is the id of the viewModel variable
+        if (3 == variableId) {
+            setViewModel((com.evvitor.chitu.ui.details.VideoPlayDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.evvitor.chitu.ui.details.VideoPlayDetailViewModel ViewModel) {
+        // The field is stored before the flag and the rebind request, so the next pass reads the
+        // new model.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared in one locked step. A change arriving during the pass then
+        // sets a fresh bit and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.evvitor.chitu.ui.details.VideoPlayDetailViewModel viewModel = mViewModel;
+        com.base.command.BindingCommand viewModelFirstCommand = null;
+        com.base.command.BindingCommand viewModelSecondCommand = null;
+
+        // 0x3 combines the model bit (0x1) and the invalidate bit (0x2), and either one re-reads
+        // both commands. The commands are read once, not observed, so replacing them on the same
+        // model has no effect until the next setViewModel or invalidateAll.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.firstCommand
+                    viewModelFirstCommand = viewModel.firstCommand;
+                    // read viewModel.secondCommand
+                    viewModelSecondCommand = viewModel.secondCommand;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // mboundView1 gets firstCommand and mboundView2 gets secondCommand. With a null model
+            // both receive null.
+            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView1, viewModelFirstCommand, false);
+            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView2, viewModelSecondCommand, false);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,8 @@
+package com.evvitor.chitu.util;
+
+/**
+ * Reports whether a picture save succeeded; false means it failed.
+ */
+public interface ScreenShotUtils$OnPictureSaveListener {
+    void onSave(boolean isSuccess);
+}

@@ -1,0 +1,75 @@
+package com.lorrirel.so;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.od.ads.RewardVideoAdLoader;
+import com.od.config.ConfigSync;
+import com.evvitor.chitu.data.beans.AdInfoDetailEntry;
+import com.evvitor.chitu.ui.dialog.cling.ShowAdClingPop;
+
+/**
+ * Click handler for the WeChat cling popup. Loading was already started by showWxRewardCling.
+ */
+public class ClingPopClickListener implements ShowAdClingPop.ClickListener {
+    public final AdInfoDetailEntry adInfoDetailEntry;
+    public final boolean[] isLoadReady;
+    public final RewardVideoAdLoader multiAdLoader;
+    public final ShowAdClingPop popupWindow1;
+    public final Activity activity;
+    public final boolean[] isClick;
+    public final Handler handler;
+    public final boolean[] mFailed;
+    public final boolean[] isTimeout;
+
+    public ClingPopClickListener(AdInfoDetailEntry adInfoDetailEntry,
+                                 boolean[] isLoadReady,
+                                 RewardVideoAdLoader multiAdLoader,
+                                 ShowAdClingPop popupWindow1,
+                                 Activity activity,
+                                 boolean[] isClick,
+                                 Handler handler,
+                                 boolean[] mFailed,
+                                 boolean[] isTimeout) {
+        this.adInfoDetailEntry = adInfoDetailEntry;
+        this.isLoadReady = isLoadReady;
+        this.multiAdLoader = multiAdLoader;
+        this.popupWindow1 = popupWindow1;
+        this.activity = activity;
+        this.isClick = isClick;
+        this.handler = handler;
+        this.mFailed = mFailed;
+        this.isTimeout = isTimeout;
+    }
+
+
+    @Override
+    public void click(boolean isSuccess, RelativeLayout relativeLayout1, LinearLayout ll_loading_ad_layout, Context context) {
+        ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(), "0");
+        // A cached ad is shown at once. loader is nulled afterwards, so a second click finds null
+        // and does nothing.
+        if (isLoadReady[0]) {
+            if (multiAdLoader.loader != null) {
+                // The popup is dismissed before the ad is shown.
+                popupWindow1.dismiss();
+                multiAdLoader.loader.showAD(activity);
+                multiAdLoader.loader = null;
+            }
+        } else {
+            // Not cached yet: onVideoCached shows the ad if it arrives before the timeout.
+            isClick[0] = true;
+            ll_loading_ad_layout.setVisibility(View.VISIBLE);
+            relativeLayout1.setVisibility(View.GONE);
+            if (popupWindow1.loadingAnimation != null) {
+                popupWindow1.loadingAnimation.start();
+            }
+            //10s后连接超时
+            handler.postDelayed(new ClingTimeoutTask(this), 10 * 1000);
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.od.homecontent;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+
+import com.od.util.AppContext;
+import com.od.util.StringUtil;
+import com.od.config.AppUtil;
+import com.od.base.ListItemViewModel;
+import com.od.command.BindingCommand;
+import com.shuangy.syspba.R;
+import com.evvitor.chitu.data.beans.RecommandVideosEntity;
+import com.evvitor.chitu.ui.homecontent.HomeContentMultipleListViewModel;
+
+public class NewVideoCardViewModel extends ListItemViewModel<HomeContentMultipleListViewModel> {
+    public ObservableField<SpannableString> titleText = new ObservableField<>() ;
+    public ObservableField<String> subtitleText = new ObservableField<>() ;
+    public Drawable icon ;
+    public RecommandVideosEntity videoEntity ;
+    public BindingCommand clickCommand = new BindingCommand(()->{
+        openDetail() ;
+    }) ;
+    public int moduleId ;
+    public NewVideoCardViewModel(@NonNull HomeContentMultipleListViewModel application, RecommandVideosEntity entity, int moduleId) {
+        super(application);
+        this.videoEntity = entity;
+        this.moduleId = moduleId;
+        // Movies show the score, series show episode progress, other types the collection title
+        if (entity.getType_pid() == 1) {
+            // A blank score on a type 1 entry keeps titleText at null.
+            if (!StringUtil.isEmpty(entity.getVod_douban_score())) {
+                titleText.set(AppUtil.formatScore(entity.getVod_douban_score()));
+            }
+        } else if (entity.getType_pid() != 2 && entity.getType_pid() != 3 && entity.getType_pid() != 4) {
+            subtitleText.set("" + entity.getCollection_new_title());
+        } else if (entity.getVod_isend() == 1) {
+            subtitleText.set(entity.getVod_serial() + AppContext.getContext().getResources().getString(R.string.text_colections));
+        } else {
+            subtitleText.set(AppContext.getContext().getResources().getString(R.string.text_up_colections, entity.getVod_serial()));
+        }
+        // No icon is loaded for icon types other than 1 or 2.
+        if (entity.getIcon_type() == 1) {
+            icon = ContextCompat.getDrawable(application.getApplication(), R.drawable.ic_video_hot_play);
+        } else if (entity.getIcon_type() == 2) {
+            icon = ContextCompat.getDrawable(application.getApplication(), R.drawable.ic_video_high_score);
+        }
+    }
+
+    private void openDetail() {
+        // The entity is the same object passed in, so setting module_id here changes it for every
+        // holder before the event fires.
+        videoEntity.setModule_id(moduleId);
+        viewModel.videoClickEvent.setValue(videoEntity);
+    }
+}

@@ -1,0 +1,8 @@
+package com.od.placeholder;
+
+/**
+ * Class that doesn't do anything.
+ */
+public class Placeholder
+{
+}
