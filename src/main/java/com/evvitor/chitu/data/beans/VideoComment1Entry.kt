@@ -5,5 +5,5 @@ package com.evvitor.chitu.data.beans
  */
 class VideoComment1Entry {
     var total_discuss_num = 0
-    var list: List<CommentListVideoEntry>? = null
+    var list: List<DiscussListEntry>? = null
 }
