@@ -8,57 +8,46 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.databinding.ActionbarBackBinding;
-import app.ui.databinding.ActivityMainBinding;
-import app.ui.databinding.HdsAcitivitySplashBinding;
-import app.ui.databinding.HdsActivityAdSplashBinding;
-import app.ui.databinding.HdsActivityCollectionBinding;
-import app.ui.databinding.HdsActivityCollectionListBinding;
-import app.ui.databinding.HdsActivityDownloadBinding;
-import app.ui.databinding.HdsActivityDownloadCompleteSecondBinding;
-import app.ui.databinding.HdsActivityDownloadVideoBinding;
-import app.ui.databinding.HdsActivityDownloadVideoPlayBinding;
-import app.ui.databinding.HdsActivityExtensionRecordBinding;
-import app.ui.databinding.HdsActivityHistoryBinding;
-import app.ui.databinding.HdsActivityLoginBinding;
-import app.ui.databinding.HdsActivityRegisterBinding;
-import app.ui.databinding.HdsActivitySearchVideoBinding;
-import app.ui.databinding.HdsActivitySettingBinding;
-import app.ui.databinding.HdsActivityVideoPlayDetailBinding;
-import app.ui.databinding.HdsAtFeedbacklistBinding;
-import app.ui.databinding.HdsAtInviteCodeBinding;
-import app.ui.databinding.HdsAtUserinfoBinding;
-import app.ui.databinding.HdsDialogSearchCacheClearBinding;
-import app.ui.databinding.HdsDialogSearchHistoryClearBinding;
-import app.ui.databinding.HdsFgClassifyBinding;
-import app.ui.databinding.HdsFgDetailBinding;
-import app.ui.databinding.HdsFgSearchContentListBinding;
-import app.ui.databinding.HdsFragmentChannelLookBinding;
-import app.ui.databinding.HdsFragmentDownloadCompleteBinding;
-import app.ui.databinding.HdsFragmentMineBinding;
-import app.ui.databinding.HdsFragmentRankNewBinding;
-import app.ui.databinding.HdsItemDownloadCompleteSecondBinding;
-import app.ui.databinding.HdsItemDownnloadCompleteVideoBinding;
-import app.ui.databinding.HdsItemDownnloadingVideoBinding;
-import app.ui.databinding.HdsItemExtensionRecordBinding;
-import app.ui.databinding.HdsItemHomeSearchHotSearchBinding;
-import app.ui.databinding.HdsItemLookChannnelFilterBinding;
-import app.ui.databinding.HdsItemLookChannnelFilterCommonBinding;
-import app.ui.databinding.HdsItemLookChannnelSearchResultBinding;
-import app.ui.databinding.HdsItemMineCollectionBinding;
-import app.ui.databinding.HdsItemMineHistoryBinding;
-import app.ui.databinding.HdsItemPopLandTvSetNumBinding;
-import app.ui.databinding.HdsItemPopTvSetNumBinding;
-import app.ui.databinding.HdsItemPopTvSetNumDownloadBinding;
-import app.ui.databinding.HdsItemSearchExtendListBinding;
-import app.ui.databinding.HdsItemSearchResultComicBinding;
-import app.ui.databinding.HdsItemSearchResultMovieBinding;
-import app.ui.databinding.HdsItemSearchResultTvBinding;
-import app.ui.databinding.HdsItemSearchResultVarietyBinding;
-import app.ui.databinding.HdsItemVideoPlayTvSetNumBinding;
-import app.ui.databinding.HdsItemVideoPlayVarietySetNumBinding;
-import app.ui.databinding.HdsVwFooterBottomlineBinding;
-import app.ui.databinding.HdsVwNoNetBinding;
+import com.evvitor.chitu.databinding.ActionbarBackBindingImpl;
+import com.evvitor.chitu.databinding.ActivityDownloadCompleteSecondBindingImpl;
+import com.evvitor.chitu.databinding.ActivityDownloadVideoBindingImpl;
+import com.evvitor.chitu.databinding.ActivityDownloadVideoPlayBindingImpl;
+import com.evvitor.chitu.databinding.ActivityExtensionRecordBindingImpl;
+import com.evvitor.chitu.databinding.ActivityFeedbackBindingImpl;
+import com.evvitor.chitu.databinding.ActivityFeedbackRecordBindingImpl;
+import com.evvitor.chitu.databinding.ActivityHistoryBindingImpl;
+import com.evvitor.chitu.databinding.ActivityLoginBindingImpl;
+import com.evvitor.chitu.databinding.ActivitySearchVideoBindingImpl;
+import com.evvitor.chitu.databinding.ActivityVideoPlayDetailBindingImpl;
+import com.evvitor.chitu.databinding.DialogClingOpenFloatBindingImpl;
+import com.evvitor.chitu.databinding.DialogSearchCacheClearBindingImpl;
+import com.evvitor.chitu.databinding.DialogSearchHistoryClearBindingImpl;
+import com.evvitor.chitu.databinding.DialogSettingLogoutBindingImpl;
+import com.evvitor.chitu.databinding.DialogVideoDeleteBindingImpl;
+import com.evvitor.chitu.databinding.FragmentCategoryBindingImpl;
+import com.evvitor.chitu.databinding.FragmentChannelLookBindingImpl;
+import com.evvitor.chitu.databinding.FragmentDownloadCompleteBindingImpl;
+import com.evvitor.chitu.databinding.FragmentHomeBindingImpl;
+import com.evvitor.chitu.databinding.FragmentHomeContentListBindingImpl;
+import com.evvitor.chitu.databinding.FragmentHomeContentMultipleListBindingImpl;
+import com.evvitor.chitu.databinding.FragmentHomeContentSearchListBindingImpl;
+import com.evvitor.chitu.databinding.FragmentHomeRecommendMultipleListBindingImpl;
+import com.evvitor.chitu.databinding.FragmentMineBindingImpl;
+import com.evvitor.chitu.databinding.FragmentRankNewBindingImpl;
+import com.evvitor.chitu.databinding.FragmentSpielBindingImpl;
+import com.evvitor.chitu.databinding.ItemFeedbackRecordBindingImpl;
+import com.evvitor.chitu.databinding.ItemFeedbackRecordFirstBindingImpl;
+import com.evvitor.chitu.databinding.ItemFeedbackTypeNewBindingImpl;
+import com.evvitor.chitu.databinding.ItemGussVideoBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentListBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleCategoryBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleCategoryListBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleGalleryBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleHotBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleNewBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleNoTitleBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleSlideBindingImpl;
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleSpecialListBindingImpl;
 
 import com.shuangy.syspba.R;
 
@@ -73,167 +62,134 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 51 without gaps or repeats. A new layout needs a new constant, an entry in
+   * Local ids run 1 to 40 without gaps or repeats. A new layout needs a new constant, an entry in
    * INTERNAL_LAYOUT_ID_LOOKUP, a switch case and a tag entry in InnerLayoutIdLookup, or one of
    * those paths will miss it.
    */
   private static final int LAYOUT_ACTIONBARBACK = 1;
 
-  private static final int LAYOUT_ACTIVITYMAIN = 2;
+  private static final int LAYOUT_ACTIVITYDOWNLOADCOMPLETESECOND = 2;
 
-  private static final int LAYOUT_HDSACITIVITYSPLASH = 3;
+  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEO = 3;
 
-  private static final int LAYOUT_HDSACTIVITYADSPLASH = 4;
+  private static final int LAYOUT_ACTIVITYDOWNLOADVIDEOPLAY = 4;
 
-  private static final int LAYOUT_HDSACTIVITYCOLLECTION = 5;
+  private static final int LAYOUT_ACTIVITYEXTENSIONRECORD = 5;
 
-  private static final int LAYOUT_HDSACTIVITYCOLLECTIONLIST = 6;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 6;
 
-  private static final int LAYOUT_HDSACTIVITYDOWNLOAD = 7;
+  private static final int LAYOUT_ACTIVITYFEEDBACKRECORD = 7;
 
-  private static final int LAYOUT_HDSACTIVITYDOWNLOADCOMPLETESECOND = 8;
+  private static final int LAYOUT_ACTIVITYHISTORY = 8;
 
-  private static final int LAYOUT_HDSACTIVITYDOWNLOADVIDEO = 9;
+  private static final int LAYOUT_ACTIVITYLOGIN = 9;
 
-  private static final int LAYOUT_HDSACTIVITYDOWNLOADVIDEOPLAY = 10;
+  private static final int LAYOUT_ACTIVITYSEARCHVIDEO = 10;
 
-  private static final int LAYOUT_HDSACTIVITYEXTENSIONRECORD = 11;
+  private static final int LAYOUT_ACTIVITYVIDEOPLAYDETAIL = 11;
 
-  private static final int LAYOUT_HDSACTIVITYHISTORY = 12;
+  private static final int LAYOUT_DIALOGCLINGOPENFLOAT = 12;
 
-  private static final int LAYOUT_HDSACTIVITYLOGIN = 13;
+  private static final int LAYOUT_DIALOGSEARCHCACHECLEAR = 13;
 
-  private static final int LAYOUT_HDSACTIVITYREGISTER = 14;
+  private static final int LAYOUT_DIALOGSEARCHHISTORYCLEAR = 14;
 
-  private static final int LAYOUT_HDSACTIVITYSEARCHVIDEO = 15;
+  private static final int LAYOUT_DIALOGSETTINGLOGOUT = 15;
 
-  private static final int LAYOUT_HDSACTIVITYSETTING = 16;
+  private static final int LAYOUT_DIALOGVIDEODELETE = 16;
 
-  private static final int LAYOUT_HDSACTIVITYVIDEOPLAYDETAIL = 17;
+  private static final int LAYOUT_FRAGMENTCATEGORY = 17;
 
-  private static final int LAYOUT_HDSATFEEDBACKLIST = 18;
+  private static final int LAYOUT_FRAGMENTCHANNELLOOK = 18;
 
-  private static final int LAYOUT_HDSATINVITECODE = 19;
+  private static final int LAYOUT_FRAGMENTDOWNLOADCOMPLETE = 19;
 
-  private static final int LAYOUT_HDSATUSERINFO = 20;
+  private static final int LAYOUT_FRAGMENTHOME = 20;
 
-  private static final int LAYOUT_HDSDIALOGSEARCHCACHECLEAR = 21;
+  private static final int LAYOUT_FRAGMENTHOMECONTENTLIST = 21;
 
-  private static final int LAYOUT_HDSDIALOGSEARCHHISTORYCLEAR = 22;
+  private static final int LAYOUT_FRAGMENTHOMECONTENTMULTIPLELIST = 22;
 
-  private static final int LAYOUT_HDSFGCLASSIFY = 23;
+  private static final int LAYOUT_FRAGMENTHOMECONTENTSEARCHLIST = 23;
 
-  private static final int LAYOUT_HDSFGDETAIL = 24;
+  private static final int LAYOUT_FRAGMENTHOMERECOMMENDMULTIPLELIST = 24;
 
-  private static final int LAYOUT_HDSFGSEARCHCONTENTLIST = 25;
+  private static final int LAYOUT_FRAGMENTMINE = 25;
 
-  private static final int LAYOUT_HDSFRAGMENTCHANNELLOOK = 26;
+  private static final int LAYOUT_FRAGMENTRANKNEW = 26;
 
-  private static final int LAYOUT_HDSFRAGMENTDOWNLOADCOMPLETE = 27;
+  private static final int LAYOUT_FRAGMENTSPIEL = 27;
 
-  private static final int LAYOUT_HDSFRAGMENTMINE = 28;
+  private static final int LAYOUT_ITEMFEEDBACKRECORD = 28;
 
-  private static final int LAYOUT_HDSFRAGMENTRANKNEW = 29;
+  private static final int LAYOUT_ITEMFEEDBACKRECORDFIRST = 29;
 
-  private static final int LAYOUT_HDSITEMDOWNLOADCOMPLETESECOND = 30;
+  private static final int LAYOUT_ITEMFEEDBACKTYPENEW = 30;
 
-  private static final int LAYOUT_HDSITEMDOWNNLOADCOMPLETEVIDEO = 31;
+  private static final int LAYOUT_ITEMGUSSVIDEO = 31;
 
-  private static final int LAYOUT_HDSITEMDOWNNLOADINGVIDEO = 32;
+  private static final int LAYOUT_ITEMHOMECONTENTLIST = 32;
 
-  private static final int LAYOUT_HDSITEMEXTENSIONRECORD = 33;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLECATEGORY = 33;
 
-  private static final int LAYOUT_HDSITEMHOMESEARCHHOTSEARCH = 34;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLECATEGORYLIST = 34;
 
-  private static final int LAYOUT_HDSITEMLOOKCHANNNELFILTER = 35;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLEGALLERY = 35;
 
-  private static final int LAYOUT_HDSITEMLOOKCHANNNELFILTERCOMMON = 36;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLEHOT = 36;
 
-  private static final int LAYOUT_HDSITEMLOOKCHANNNELSEARCHRESULT = 37;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLENEW = 37;
 
-  private static final int LAYOUT_HDSITEMMINECOLLECTION = 38;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLENOTITLE = 38;
 
-  private static final int LAYOUT_HDSITEMMINEHISTORY = 39;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLESLIDE = 39;
 
-  private static final int LAYOUT_HDSITEMPOPLANDTVSETNUM = 40;
-
-  private static final int LAYOUT_HDSITEMPOPTVSETNUM = 41;
-
-  private static final int LAYOUT_HDSITEMPOPTVSETNUMDOWNLOAD = 42;
-
-  private static final int LAYOUT_HDSITEMSEARCHEXTENDLIST = 43;
-
-  private static final int LAYOUT_HDSITEMSEARCHRESULTCOMIC = 44;
-
-  private static final int LAYOUT_HDSITEMSEARCHRESULTMOVIE = 45;
-
-  private static final int LAYOUT_HDSITEMSEARCHRESULTTV = 46;
-
-  private static final int LAYOUT_HDSITEMSEARCHRESULTVARIETY = 47;
-
-  private static final int LAYOUT_HDSITEMVIDEOPLAYTVSETNUM = 48;
-
-  private static final int LAYOUT_HDSITEMVIDEOPLAYVARIETYSETNUM = 49;
-
-  private static final int LAYOUT_HDSVWFOOTERBOTTOMLINE = 50;
-
-  private static final int LAYOUT_HDSVWNONET = 51;
+  private static final int LAYOUT_ITEMHOMECONTENTMULTIPLESPECIALLIST = 40;
 
   // Maps resource layout ids to the local ids used in getDataBinder.
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.actionbar_back, LAYOUT_ACTIONBARBACK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_acitivity_splash, LAYOUT_HDSACITIVITYSPLASH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_ad_splash, LAYOUT_HDSACTIVITYADSPLASH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_collection, LAYOUT_HDSACTIVITYCOLLECTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_collection_list, LAYOUT_HDSACTIVITYCOLLECTIONLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_download, LAYOUT_HDSACTIVITYDOWNLOAD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_download_complete_second, LAYOUT_HDSACTIVITYDOWNLOADCOMPLETESECOND);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_download_video, LAYOUT_HDSACTIVITYDOWNLOADVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_download_video_play, LAYOUT_HDSACTIVITYDOWNLOADVIDEOPLAY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_extension_record, LAYOUT_HDSACTIVITYEXTENSIONRECORD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_history, LAYOUT_HDSACTIVITYHISTORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_login, LAYOUT_HDSACTIVITYLOGIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_register, LAYOUT_HDSACTIVITYREGISTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_search_video, LAYOUT_HDSACTIVITYSEARCHVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_setting, LAYOUT_HDSACTIVITYSETTING);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_activity_video_play_detail, LAYOUT_HDSACTIVITYVIDEOPLAYDETAIL);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_at_feedbacklist, LAYOUT_HDSATFEEDBACKLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_at_invite_code, LAYOUT_HDSATINVITECODE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_at_userinfo, LAYOUT_HDSATUSERINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_dialog_search_cache_clear, LAYOUT_HDSDIALOGSEARCHCACHECLEAR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_dialog_search_history_clear, LAYOUT_HDSDIALOGSEARCHHISTORYCLEAR);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_fg_classify, LAYOUT_HDSFGCLASSIFY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_fg_detail, LAYOUT_HDSFGDETAIL);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_fg_search_content_list, LAYOUT_HDSFGSEARCHCONTENTLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_fragment_channel_look, LAYOUT_HDSFRAGMENTCHANNELLOOK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_fragment_download_complete, LAYOUT_HDSFRAGMENTDOWNLOADCOMPLETE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_fragment_mine, LAYOUT_HDSFRAGMENTMINE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_fragment_rank_new, LAYOUT_HDSFRAGMENTRANKNEW);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_download_complete_second, LAYOUT_HDSITEMDOWNLOADCOMPLETESECOND);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_downnload_complete_video, LAYOUT_HDSITEMDOWNNLOADCOMPLETEVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_downnloading_video, LAYOUT_HDSITEMDOWNNLOADINGVIDEO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_extension_record, LAYOUT_HDSITEMEXTENSIONRECORD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_home_search_hot_search, LAYOUT_HDSITEMHOMESEARCHHOTSEARCH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_look_channnel_filter, LAYOUT_HDSITEMLOOKCHANNNELFILTER);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_look_channnel_filter_common, LAYOUT_HDSITEMLOOKCHANNNELFILTERCOMMON);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_look_channnel_search_result, LAYOUT_HDSITEMLOOKCHANNNELSEARCHRESULT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_mine_collection, LAYOUT_HDSITEMMINECOLLECTION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_mine_history, LAYOUT_HDSITEMMINEHISTORY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_pop_land_tv_set_num, LAYOUT_HDSITEMPOPLANDTVSETNUM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_pop_tv_set_num, LAYOUT_HDSITEMPOPTVSETNUM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_pop_tv_set_num_download, LAYOUT_HDSITEMPOPTVSETNUMDOWNLOAD);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_search_extend_list, LAYOUT_HDSITEMSEARCHEXTENDLIST);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_search_result_comic, LAYOUT_HDSITEMSEARCHRESULTCOMIC);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_search_result_movie, LAYOUT_HDSITEMSEARCHRESULTMOVIE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_search_result_tv, LAYOUT_HDSITEMSEARCHRESULTTV);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_search_result_variety, LAYOUT_HDSITEMSEARCHRESULTVARIETY);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_video_play_tv_set_num, LAYOUT_HDSITEMVIDEOPLAYTVSETNUM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_item_video_play_variety_set_num, LAYOUT_HDSITEMVIDEOPLAYVARIETYSETNUM);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_vw_footer_bottomline, LAYOUT_HDSVWFOOTERBOTTOMLINE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hds_vw_no_net, LAYOUT_HDSVWNONET);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_complete_second, LAYOUT_ACTIVITYDOWNLOADCOMPLETESECOND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_video, LAYOUT_ACTIVITYDOWNLOADVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download_video_play, LAYOUT_ACTIVITYDOWNLOADVIDEOPLAY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_extension_record, LAYOUT_ACTIVITYEXTENSIONRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback_record, LAYOUT_ACTIVITYFEEDBACKRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_video, LAYOUT_ACTIVITYSEARCHVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_play_detail, LAYOUT_ACTIVITYVIDEOPLAYDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_cling_open_float, LAYOUT_DIALOGCLINGOPENFLOAT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_search_cache_clear, LAYOUT_DIALOGSEARCHCACHECLEAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_search_history_clear, LAYOUT_DIALOGSEARCHHISTORYCLEAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_setting_logout, LAYOUT_DIALOGSETTINGLOGOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_video_delete, LAYOUT_DIALOGVIDEODELETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_category, LAYOUT_FRAGMENTCATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_channel_look, LAYOUT_FRAGMENTCHANNELLOOK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_download_complete, LAYOUT_FRAGMENTDOWNLOADCOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_content_list, LAYOUT_FRAGMENTHOMECONTENTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_content_multiple_list, LAYOUT_FRAGMENTHOMECONTENTMULTIPLELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_content_search_list, LAYOUT_FRAGMENTHOMECONTENTSEARCHLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_recommend_multiple_list, LAYOUT_FRAGMENTHOMERECOMMENDMULTIPLELIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rank_new, LAYOUT_FRAGMENTRANKNEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_spiel, LAYOUT_FRAGMENTSPIEL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_record, LAYOUT_ITEMFEEDBACKRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_record_first, LAYOUT_ITEMFEEDBACKRECORDFIRST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_type_new, LAYOUT_ITEMFEEDBACKTYPENEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_guss_video, LAYOUT_ITEMGUSSVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_list, LAYOUT_ITEMHOMECONTENTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_category, LAYOUT_ITEMHOMECONTENTMULTIPLECATEGORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_category_list, LAYOUT_ITEMHOMECONTENTMULTIPLECATEGORYLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_gallery, LAYOUT_ITEMHOMECONTENTMULTIPLEGALLERY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_hot, LAYOUT_ITEMHOMECONTENTMULTIPLEHOT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_new, LAYOUT_ITEMHOMECONTENTMULTIPLENEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_no_title, LAYOUT_ITEMHOMECONTENTMULTIPLENOTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_slide, LAYOUT_ITEMHOMECONTENTMULTIPLESLIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_special_list, LAYOUT_ITEMHOMECONTENTMULTIPLESPECIALLIST);
   }
 
   /**
@@ -264,316 +220,250 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the "_0" suffix. A view inflated from a different layout, or whose tag was overwritten
           // in code, reaches the throw below instead of getting a wrong binding type.
           if ("layout/actionbar_back_0".equals(tag)) {
-            return new ActionbarBackBinding(component, view);
+            return new ActionbarBackBindingImpl(component, view);
           }
           // The message names the layout and echoes the received tag, so a mix-up between two
           // layouts shows both sides in the stack trace.
           throw new IllegalArgumentException("The tag for actionbar_back is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYMAIN: {
-          if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(component, view);
+        case  LAYOUT_ACTIVITYDOWNLOADCOMPLETESECOND: {
+          if ("layout/activity_download_complete_second_0".equals(tag)) {
+            return new ActivityDownloadCompleteSecondBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_download_complete_second is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACITIVITYSPLASH: {
-          if ("layout/hds_acitivity_splash_0".equals(tag)) {
-            return new HdsAcitivitySplashBinding(component, view);
+        case  LAYOUT_ACTIVITYDOWNLOADVIDEO: {
+          if ("layout/activity_download_video_0".equals(tag)) {
+            return new ActivityDownloadVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_acitivity_splash is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_download_video is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYADSPLASH: {
-          if ("layout/hds_activity_ad_splash_0".equals(tag)) {
-            return new HdsActivityAdSplashBinding(component, view);
+        case  LAYOUT_ACTIVITYDOWNLOADVIDEOPLAY: {
+          if ("layout/activity_download_video_play_0".equals(tag)) {
+            return new ActivityDownloadVideoPlayBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_ad_splash is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_download_video_play is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYCOLLECTION: {
-          if ("layout/hds_activity_collection_0".equals(tag)) {
-            return new HdsActivityCollectionBinding(component, view);
+        case  LAYOUT_ACTIVITYEXTENSIONRECORD: {
+          if ("layout/activity_extension_record_0".equals(tag)) {
+            return new ActivityExtensionRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_collection is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_extension_record is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYCOLLECTIONLIST: {
-          if ("layout/hds_activity_collection_list_0".equals(tag)) {
-            return new HdsActivityCollectionListBinding(component, view);
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_collection_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYDOWNLOAD: {
-          if ("layout/hds_activity_download_0".equals(tag)) {
-            return new HdsActivityDownloadBinding(component, view);
+        case  LAYOUT_ACTIVITYFEEDBACKRECORD: {
+          if ("layout/activity_feedback_record_0".equals(tag)) {
+            return new ActivityFeedbackRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_download is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_feedback_record is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYDOWNLOADCOMPLETESECOND: {
-          if ("layout/hds_activity_download_complete_second_0".equals(tag)) {
-            return new HdsActivityDownloadCompleteSecondBinding(component, view);
+        case  LAYOUT_ACTIVITYHISTORY: {
+          if ("layout/activity_history_0".equals(tag)) {
+            return new ActivityHistoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_download_complete_second is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYDOWNLOADVIDEO: {
-          if ("layout/hds_activity_download_video_0".equals(tag)) {
-            return new HdsActivityDownloadVideoBinding(component, view);
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_download_video is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYDOWNLOADVIDEOPLAY: {
-          if ("layout/hds_activity_download_video_play_0".equals(tag)) {
-            return new HdsActivityDownloadVideoPlayBinding(component, view);
+        case  LAYOUT_ACTIVITYSEARCHVIDEO: {
+          if ("layout/activity_search_video_0".equals(tag)) {
+            return new ActivitySearchVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_download_video_play is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_search_video is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYEXTENSIONRECORD: {
-          if ("layout/hds_activity_extension_record_0".equals(tag)) {
-            return new HdsActivityExtensionRecordBinding(component, view);
+        case  LAYOUT_ACTIVITYVIDEOPLAYDETAIL: {
+          if ("layout/activity_video_play_detail_0".equals(tag)) {
+            return new ActivityVideoPlayDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_extension_record is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_video_play_detail is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYHISTORY: {
-          if ("layout/hds_activity_history_0".equals(tag)) {
-            return new HdsActivityHistoryBinding(component, view);
+        case  LAYOUT_DIALOGCLINGOPENFLOAT: {
+          if ("layout/dialog_cling_open_float_0".equals(tag)) {
+            return new DialogClingOpenFloatBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_history is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_cling_open_float is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYLOGIN: {
-          if ("layout/hds_activity_login_0".equals(tag)) {
-            return new HdsActivityLoginBinding(component, view);
+        case  LAYOUT_DIALOGSEARCHCACHECLEAR: {
+          if ("layout/dialog_search_cache_clear_0".equals(tag)) {
+            return new DialogSearchCacheClearBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_login is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_search_cache_clear is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYREGISTER: {
-          if ("layout/hds_activity_register_0".equals(tag)) {
-            return new HdsActivityRegisterBinding(component, view);
+        case  LAYOUT_DIALOGSEARCHHISTORYCLEAR: {
+          if ("layout/dialog_search_history_clear_0".equals(tag)) {
+            return new DialogSearchHistoryClearBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_register is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_search_history_clear is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYSEARCHVIDEO: {
-          if ("layout/hds_activity_search_video_0".equals(tag)) {
-            return new HdsActivitySearchVideoBinding(component, view);
+        case  LAYOUT_DIALOGSETTINGLOGOUT: {
+          if ("layout/dialog_setting_logout_0".equals(tag)) {
+            return new DialogSettingLogoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_search_video is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_setting_logout is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYSETTING: {
-          if ("layout/hds_activity_setting_0".equals(tag)) {
-            return new HdsActivitySettingBinding(component, view);
+        case  LAYOUT_DIALOGVIDEODELETE: {
+          if ("layout/dialog_video_delete_0".equals(tag)) {
+            return new DialogVideoDeleteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_setting is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_video_delete is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSACTIVITYVIDEOPLAYDETAIL: {
-          if ("layout/hds_activity_video_play_detail_0".equals(tag)) {
-            return new HdsActivityVideoPlayDetailBinding(component, view);
+        case  LAYOUT_FRAGMENTCATEGORY: {
+          if ("layout/fragment_category_0".equals(tag)) {
+            return new FragmentCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_activity_video_play_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSATFEEDBACKLIST: {
-          if ("layout/hds_at_feedbacklist_0".equals(tag)) {
-            return new HdsAtFeedbacklistBinding(component, view);
+        case  LAYOUT_FRAGMENTCHANNELLOOK: {
+          if ("layout/fragment_channel_look_0".equals(tag)) {
+            return new FragmentChannelLookBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_at_feedbacklist is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_channel_look is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSATINVITECODE: {
-          if ("layout/hds_at_invite_code_0".equals(tag)) {
-            return new HdsAtInviteCodeBinding(component, view);
+        case  LAYOUT_FRAGMENTDOWNLOADCOMPLETE: {
+          if ("layout/fragment_download_complete_0".equals(tag)) {
+            return new FragmentDownloadCompleteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_at_invite_code is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_download_complete is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSATUSERINFO: {
-          if ("layout/hds_at_userinfo_0".equals(tag)) {
-            return new HdsAtUserinfoBinding(component, view);
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new FragmentHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_at_userinfo is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSDIALOGSEARCHCACHECLEAR: {
-          if ("layout/hds_dialog_search_cache_clear_0".equals(tag)) {
-            return new HdsDialogSearchCacheClearBinding(component, view);
+        case  LAYOUT_FRAGMENTHOMECONTENTLIST: {
+          if ("layout/fragment_home_content_list_0".equals(tag)) {
+            return new FragmentHomeContentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_dialog_search_cache_clear is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_home_content_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSDIALOGSEARCHHISTORYCLEAR: {
-          if ("layout/hds_dialog_search_history_clear_0".equals(tag)) {
-            return new HdsDialogSearchHistoryClearBinding(component, view);
+        case  LAYOUT_FRAGMENTHOMECONTENTMULTIPLELIST: {
+          if ("layout/fragment_home_content_multiple_list_0".equals(tag)) {
+            return new FragmentHomeContentMultipleListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_dialog_search_history_clear is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_home_content_multiple_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSFGCLASSIFY: {
-          if ("layout/hds_fg_classify_0".equals(tag)) {
-            return new HdsFgClassifyBinding(component, view);
+        case  LAYOUT_FRAGMENTHOMECONTENTSEARCHLIST: {
+          if ("layout/fragment_home_content_search_list_0".equals(tag)) {
+            return new FragmentHomeContentSearchListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_fg_classify is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_home_content_search_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSFGDETAIL: {
-          if ("layout/hds_fg_detail_0".equals(tag)) {
-            return new HdsFgDetailBinding(component, view);
+        case  LAYOUT_FRAGMENTHOMERECOMMENDMULTIPLELIST: {
+          if ("layout/fragment_home_recommend_multiple_list_0".equals(tag)) {
+            return new FragmentHomeRecommendMultipleListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_fg_detail is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_home_recommend_multiple_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSFGSEARCHCONTENTLIST: {
-          if ("layout/hds_fg_search_content_list_0".equals(tag)) {
-            return new HdsFgSearchContentListBinding(component, view);
+        case  LAYOUT_FRAGMENTMINE: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_fg_search_content_list is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSFRAGMENTCHANNELLOOK: {
-          if ("layout/hds_fragment_channel_look_0".equals(tag)) {
-            return new HdsFragmentChannelLookBinding(component, view);
+        case  LAYOUT_FRAGMENTRANKNEW: {
+          if ("layout/fragment_rank_new_0".equals(tag)) {
+            return new FragmentRankNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_fragment_channel_look is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_rank_new is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSFRAGMENTDOWNLOADCOMPLETE: {
-          if ("layout/hds_fragment_download_complete_0".equals(tag)) {
-            return new HdsFragmentDownloadCompleteBinding(component, view);
+        case  LAYOUT_FRAGMENTSPIEL: {
+          if ("layout/fragment_spiel_0".equals(tag)) {
+            return new FragmentSpielBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_fragment_download_complete is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_spiel is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSFRAGMENTMINE: {
-          if ("layout/hds_fragment_mine_0".equals(tag)) {
-            return new HdsFragmentMineBinding(component, view);
+        case  LAYOUT_ITEMFEEDBACKRECORD: {
+          if ("layout/item_feedback_record_0".equals(tag)) {
+            return new ItemFeedbackRecordBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_fragment_mine is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_feedback_record is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSFRAGMENTRANKNEW: {
-          if ("layout/hds_fragment_rank_new_0".equals(tag)) {
-            return new HdsFragmentRankNewBinding(component, view);
+        case  LAYOUT_ITEMFEEDBACKRECORDFIRST: {
+          if ("layout/item_feedback_record_first_0".equals(tag)) {
+            return new ItemFeedbackRecordFirstBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_fragment_rank_new is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_feedback_record_first is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMDOWNLOADCOMPLETESECOND: {
-          if ("layout/hds_item_download_complete_second_0".equals(tag)) {
-            return new HdsItemDownloadCompleteSecondBinding(component, view);
+        case  LAYOUT_ITEMFEEDBACKTYPENEW: {
+          if ("layout/item_feedback_type_new_0".equals(tag)) {
+            return new ItemFeedbackTypeNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_download_complete_second is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_feedback_type_new is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMDOWNNLOADCOMPLETEVIDEO: {
-          if ("layout/hds_item_downnload_complete_video_0".equals(tag)) {
-            return new HdsItemDownnloadCompleteVideoBinding(component, view);
+        case  LAYOUT_ITEMGUSSVIDEO: {
+          if ("layout/item_guss_video_0".equals(tag)) {
+            return new ItemGussVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_downnload_complete_video is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_guss_video is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMDOWNNLOADINGVIDEO: {
-          if ("layout/hds_item_downnloading_video_0".equals(tag)) {
-            return new HdsItemDownnloadingVideoBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTLIST: {
+          if ("layout/item_home_content_list_0".equals(tag)) {
+            return new ItemHomeContentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_downnloading_video is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMEXTENSIONRECORD: {
-          if ("layout/hds_item_extension_record_0".equals(tag)) {
-            return new HdsItemExtensionRecordBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLECATEGORY: {
+          if ("layout/item_home_content_multiple_category_0".equals(tag)) {
+            return new ItemHomeContentMultipleCategoryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_extension_record is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_category is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMHOMESEARCHHOTSEARCH: {
-          if ("layout/hds_item_home_search_hot_search_0".equals(tag)) {
-            return new HdsItemHomeSearchHotSearchBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLECATEGORYLIST: {
+          if ("layout/item_home_content_multiple_category_list_0".equals(tag)) {
+            return new ItemHomeContentMultipleCategoryListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_home_search_hot_search is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_category_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMLOOKCHANNNELFILTER: {
-          if ("layout/hds_item_look_channnel_filter_0".equals(tag)) {
-            return new HdsItemLookChannnelFilterBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLEGALLERY: {
+          if ("layout/item_home_content_multiple_gallery_0".equals(tag)) {
+            return new ItemHomeContentMultipleGalleryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_look_channnel_filter is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_gallery is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMLOOKCHANNNELFILTERCOMMON: {
-          if ("layout/hds_item_look_channnel_filter_common_0".equals(tag)) {
-            return new HdsItemLookChannnelFilterCommonBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLEHOT: {
+          if ("layout/item_home_content_multiple_hot_0".equals(tag)) {
+            return new ItemHomeContentMultipleHotBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_look_channnel_filter_common is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_hot is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMLOOKCHANNNELSEARCHRESULT: {
-          if ("layout/hds_item_look_channnel_search_result_0".equals(tag)) {
-            return new HdsItemLookChannnelSearchResultBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLENEW: {
+          if ("layout/item_home_content_multiple_new_0".equals(tag)) {
+            return new ItemHomeContentMultipleNewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_look_channnel_search_result is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_new is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMMINECOLLECTION: {
-          if ("layout/hds_item_mine_collection_0".equals(tag)) {
-            return new HdsItemMineCollectionBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLENOTITLE: {
+          if ("layout/item_home_content_multiple_no_title_0".equals(tag)) {
+            return new ItemHomeContentMultipleNoTitleBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_mine_collection is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_no_title is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMMINEHISTORY: {
-          if ("layout/hds_item_mine_history_0".equals(tag)) {
-            return new HdsItemMineHistoryBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLESLIDE: {
+          if ("layout/item_home_content_multiple_slide_0".equals(tag)) {
+            return new ItemHomeContentMultipleSlideBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_mine_history is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_slide is invalid. Received: " + tag);
         }
-        case  LAYOUT_HDSITEMPOPLANDTVSETNUM: {
-          if ("layout/hds_item_pop_land_tv_set_num_0".equals(tag)) {
-            return new HdsItemPopLandTvSetNumBinding(component, view);
+        case  LAYOUT_ITEMHOMECONTENTMULTIPLESPECIALLIST: {
+          if ("layout/item_home_content_multiple_special_list_0".equals(tag)) {
+            return new ItemHomeContentMultipleSpecialListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hds_item_pop_land_tv_set_num is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMPOPTVSETNUM: {
-          if ("layout/hds_item_pop_tv_set_num_0".equals(tag)) {
-            return new HdsItemPopTvSetNumBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_pop_tv_set_num is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMPOPTVSETNUMDOWNLOAD: {
-          if ("layout/hds_item_pop_tv_set_num_download_0".equals(tag)) {
-            return new HdsItemPopTvSetNumDownloadBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_pop_tv_set_num_download is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMSEARCHEXTENDLIST: {
-          if ("layout/hds_item_search_extend_list_0".equals(tag)) {
-            return new HdsItemSearchExtendListBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_search_extend_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMSEARCHRESULTCOMIC: {
-          if ("layout/hds_item_search_result_comic_0".equals(tag)) {
-            return new HdsItemSearchResultComicBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_search_result_comic is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMSEARCHRESULTMOVIE: {
-          if ("layout/hds_item_search_result_movie_0".equals(tag)) {
-            return new HdsItemSearchResultMovieBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_search_result_movie is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMSEARCHRESULTTV: {
-          if ("layout/hds_item_search_result_tv_0".equals(tag)) {
-            return new HdsItemSearchResultTvBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_search_result_tv is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMSEARCHRESULTVARIETY: {
-          if ("layout/hds_item_search_result_variety_0".equals(tag)) {
-            return new HdsItemSearchResultVarietyBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_search_result_variety is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMVIDEOPLAYTVSETNUM: {
-          if ("layout/hds_item_video_play_tv_set_num_0".equals(tag)) {
-            return new HdsItemVideoPlayTvSetNumBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_video_play_tv_set_num is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSITEMVIDEOPLAYVARIETYSETNUM: {
-          if ("layout/hds_item_video_play_variety_set_num_0".equals(tag)) {
-            return new HdsItemVideoPlayVarietySetNumBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_item_video_play_variety_set_num is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSVWFOOTERBOTTOMLINE: {
-          if ("layout/hds_vw_footer_bottomline_0".equals(tag)) {
-            return new HdsVwFooterBottomlineBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_vw_footer_bottomline is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HDSVWNONET: {
-          if ("layout/hds_vw_no_net_0".equals(tag)) {
-            return new HdsVwNoNetBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for hds_vw_no_net is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_home_content_multiple_special_list is invalid. Received: " + tag);
         }
       }
     }
     // Only reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id from 1
-    // to 51 has a case that either returns or throws, so a matched id never gets here. Callers
+    // to 40 has a case that either returns or throws, so a matched id never gets here. Callers
     // must treat null as "unknown layout", not as a failed bind.
     return null;
   }
@@ -623,12 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Converts a BR id back to the bindable property name it was assigned, such as 10 to
+   * Converts a BR id back to the bindable property name it was assigned, such as 3 to
    * "viewModel".
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id it does not hold. Any id outside 0..10 comes back as
+    // SparseArray.get returns null for an id it does not hold. Any id outside 0..3 comes back as
     // null rather than throwing.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
@@ -654,92 +544,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout tags to their resource layout ids.
   public static class InnerLayoutIdLookup {
     /**
-     * The requested capacity of 51 rounds up to a 64-slot table, which resizes once 48 entries are
-     * in (64 × 0.75). Adding all 51 keys therefore causes one resize to 128 slots during class
-     * init. Lookups are unaffected.
+     * The requested capacity of 40 rounds up to a 64-slot table, which resizes only past 48 entries
+     * (64 × 0.75), so the 40 keys fit without a resize. Lookups are unaffected either way.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       // Each key must match, character for character, the tag string checked in getDataBinder for
       // the same layout. Renaming a layout means updating both places and the resource-id table
       // together.
       sKeys.put("layout/actionbar_back_0", R.layout.actionbar_back);
-      sKeys.put("layout/activity_main_0", R.layout.activity_main);
-      sKeys.put("layout/hds_acitivity_splash_0", R.layout.hds_acitivity_splash);
-      sKeys.put("layout/hds_activity_ad_splash_0", R.layout.hds_activity_ad_splash);
-      sKeys.put("layout/hds_activity_collection_0", R.layout.hds_activity_collection);
-      sKeys.put("layout/hds_activity_collection_list_0", R.layout.hds_activity_collection_list);
-      sKeys.put("layout/hds_activity_download_0", R.layout.hds_activity_download);
-      sKeys.put("layout/hds_activity_download_complete_second_0", R.layout.hds_activity_download_complete_second);
-      sKeys.put("layout/hds_activity_download_video_0", R.layout.hds_activity_download_video);
-      sKeys.put("layout/hds_activity_download_video_play_0", R.layout.hds_activity_download_video_play);
-      sKeys.put("layout/hds_activity_extension_record_0", R.layout.hds_activity_extension_record);
-      sKeys.put("layout/hds_activity_history_0", R.layout.hds_activity_history);
-      sKeys.put("layout/hds_activity_login_0", R.layout.hds_activity_login);
-      sKeys.put("layout/hds_activity_register_0", R.layout.hds_activity_register);
-      sKeys.put("layout/hds_activity_search_video_0", R.layout.hds_activity_search_video);
-      sKeys.put("layout/hds_activity_setting_0", R.layout.hds_activity_setting);
-      sKeys.put("layout/hds_activity_video_play_detail_0", R.layout.hds_activity_video_play_detail);
-      sKeys.put("layout/hds_at_feedbacklist_0", R.layout.hds_at_feedbacklist);
-      sKeys.put("layout/hds_at_invite_code_0", R.layout.hds_at_invite_code);
-      sKeys.put("layout/hds_at_userinfo_0", R.layout.hds_at_userinfo);
-      sKeys.put("layout/hds_dialog_search_cache_clear_0", R.layout.hds_dialog_search_cache_clear);
-      sKeys.put("layout/hds_dialog_search_history_clear_0", R.layout.hds_dialog_search_history_clear);
-      sKeys.put("layout/hds_fg_classify_0", R.layout.hds_fg_classify);
-      sKeys.put("layout/hds_fg_detail_0", R.layout.hds_fg_detail);
-      sKeys.put("layout/hds_fg_search_content_list_0", R.layout.hds_fg_search_content_list);
-      sKeys.put("layout/hds_fragment_channel_look_0", R.layout.hds_fragment_channel_look);
-      sKeys.put("layout/hds_fragment_download_complete_0", R.layout.hds_fragment_download_complete);
-      sKeys.put("layout/hds_fragment_mine_0", R.layout.hds_fragment_mine);
-      sKeys.put("layout/hds_fragment_rank_new_0", R.layout.hds_fragment_rank_new);
-      sKeys.put("layout/hds_item_download_complete_second_0", R.layout.hds_item_download_complete_second);
-      sKeys.put("layout/hds_item_downnload_complete_video_0", R.layout.hds_item_downnload_complete_video);
-      sKeys.put("layout/hds_item_downnloading_video_0", R.layout.hds_item_downnloading_video);
-      sKeys.put("layout/hds_item_extension_record_0", R.layout.hds_item_extension_record);
-      sKeys.put("layout/hds_item_home_search_hot_search_0", R.layout.hds_item_home_search_hot_search);
-      sKeys.put("layout/hds_item_look_channnel_filter_0", R.layout.hds_item_look_channnel_filter);
-      sKeys.put("layout/hds_item_look_channnel_filter_common_0", R.layout.hds_item_look_channnel_filter_common);
-      sKeys.put("layout/hds_item_look_channnel_search_result_0", R.layout.hds_item_look_channnel_search_result);
-      sKeys.put("layout/hds_item_mine_collection_0", R.layout.hds_item_mine_collection);
-      sKeys.put("layout/hds_item_mine_history_0", R.layout.hds_item_mine_history);
-      sKeys.put("layout/hds_item_pop_land_tv_set_num_0", R.layout.hds_item_pop_land_tv_set_num);
-      sKeys.put("layout/hds_item_pop_tv_set_num_0", R.layout.hds_item_pop_tv_set_num);
-      sKeys.put("layout/hds_item_pop_tv_set_num_download_0", R.layout.hds_item_pop_tv_set_num_download);
-      sKeys.put("layout/hds_item_search_extend_list_0", R.layout.hds_item_search_extend_list);
-      sKeys.put("layout/hds_item_search_result_comic_0", R.layout.hds_item_search_result_comic);
-      sKeys.put("layout/hds_item_search_result_movie_0", R.layout.hds_item_search_result_movie);
-      sKeys.put("layout/hds_item_search_result_tv_0", R.layout.hds_item_search_result_tv);
-      sKeys.put("layout/hds_item_search_result_variety_0", R.layout.hds_item_search_result_variety);
-      sKeys.put("layout/hds_item_video_play_tv_set_num_0", R.layout.hds_item_video_play_tv_set_num);
-      sKeys.put("layout/hds_item_video_play_variety_set_num_0", R.layout.hds_item_video_play_variety_set_num);
-      sKeys.put("layout/hds_vw_footer_bottomline_0", R.layout.hds_vw_footer_bottomline);
-      sKeys.put("layout/hds_vw_no_net_0", R.layout.hds_vw_no_net);
+      sKeys.put("layout/activity_download_complete_second_0", R.layout.activity_download_complete_second);
+      sKeys.put("layout/activity_download_video_0", R.layout.activity_download_video);
+      sKeys.put("layout/activity_download_video_play_0", R.layout.activity_download_video_play);
+      sKeys.put("layout/activity_extension_record_0", R.layout.activity_extension_record);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_feedback_record_0", R.layout.activity_feedback_record);
+      sKeys.put("layout/activity_history_0", R.layout.activity_history);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_search_video_0", R.layout.activity_search_video);
+      sKeys.put("layout/activity_video_play_detail_0", R.layout.activity_video_play_detail);
+      sKeys.put("layout/dialog_cling_open_float_0", R.layout.dialog_cling_open_float);
+      sKeys.put("layout/dialog_search_cache_clear_0", R.layout.dialog_search_cache_clear);
+      sKeys.put("layout/dialog_search_history_clear_0", R.layout.dialog_search_history_clear);
+      sKeys.put("layout/dialog_setting_logout_0", R.layout.dialog_setting_logout);
+      sKeys.put("layout/dialog_video_delete_0", R.layout.dialog_video_delete);
+      sKeys.put("layout/fragment_category_0", R.layout.fragment_category);
+      sKeys.put("layout/fragment_channel_look_0", R.layout.fragment_channel_look);
+      sKeys.put("layout/fragment_download_complete_0", R.layout.fragment_download_complete);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_content_list_0", R.layout.fragment_home_content_list);
+      sKeys.put("layout/fragment_home_content_multiple_list_0", R.layout.fragment_home_content_multiple_list);
+      sKeys.put("layout/fragment_home_content_search_list_0", R.layout.fragment_home_content_search_list);
+      sKeys.put("layout/fragment_home_recommend_multiple_list_0", R.layout.fragment_home_recommend_multiple_list);
+      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
+      sKeys.put("layout/fragment_rank_new_0", R.layout.fragment_rank_new);
+      sKeys.put("layout/fragment_spiel_0", R.layout.fragment_spiel);
+      sKeys.put("layout/item_feedback_record_0", R.layout.item_feedback_record);
+      sKeys.put("layout/item_feedback_record_first_0", R.layout.item_feedback_record_first);
+      sKeys.put("layout/item_feedback_type_new_0", R.layout.item_feedback_type_new);
+      sKeys.put("layout/item_guss_video_0", R.layout.item_guss_video);
+      sKeys.put("layout/item_home_content_list_0", R.layout.item_home_content_list);
+      sKeys.put("layout/item_home_content_multiple_category_0", R.layout.item_home_content_multiple_category);
+      sKeys.put("layout/item_home_content_multiple_category_list_0", R.layout.item_home_content_multiple_category_list);
+      sKeys.put("layout/item_home_content_multiple_gallery_0", R.layout.item_home_content_multiple_gallery);
+      sKeys.put("layout/item_home_content_multiple_hot_0", R.layout.item_home_content_multiple_hot);
+      sKeys.put("layout/item_home_content_multiple_new_0", R.layout.item_home_content_multiple_new);
+      sKeys.put("layout/item_home_content_multiple_no_title_0", R.layout.item_home_content_multiple_no_title);
+      sKeys.put("layout/item_home_content_multiple_slide_0", R.layout.item_home_content_multiple_slide);
+      sKeys.put("layout/item_home_content_multiple_special_list_0", R.layout.item_home_content_multiple_special_list);
     }
   }
 
   // Maps BR ids to their bindable property names.
   public static class InnerBrLookup {
     /**
-     * The capacity of 11 covers ids 0 through 10 below. Ids must stay consecutive from 0 only by
+     * The capacity of 4 covers ids 0 through 3 below. Ids must stay consecutive from 0 only by
      * convention here, since SparseArray accepts any int key.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(11);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       // Id 0, "_all", is the data binding id that stands for every property at once. Notifying it
       // refreshes all bound expressions, so 0 must not be reused for a named property.
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapter");
-      sKeys.put(2, "currPosition");
-      sKeys.put(3, "fileName");
-      sKeys.put(4, "progress");
-      sKeys.put(5, "status");
-      sKeys.put(6, "toolbarViewModel");
-      sKeys.put(7, "tvAndComicAdapter");
-      sKeys.put(8, "typeAdapter");
-      sKeys.put(9, "varietyAdapter");
-      sKeys.put(10, "viewModel");
+      sKeys.put(1, "mAdapter");
+      sKeys.put(2, "toolbarViewModel");
+      sKeys.put(3, "viewModel");
     }
   }
 }

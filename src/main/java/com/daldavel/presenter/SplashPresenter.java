@@ -4,18 +4,18 @@ import android.os.CountDownTimer;
 
 import com.google.gson.Gson;
 import com.mvvm.melib.http.BaseResponse;
-import com.app.api.ApiClient;
-import com.app.util.AdInfoCache;
-import com.app.util.AppContext;
-import com.app.util.DateUtil;
-import com.app.util.StringUtil;
+import com.od.config.ApiClient;
+import com.od.util.AdInfoCache;
+import com.od.util.AppContext;
+import com.od.util.DateUtil;
+import com.od.gd.StringUtil;
 import com.od.config.AdPrefs;
 import com.od.config.AppUtil;
 import com.od.config.CacheUtil;
 import com.od.config.ConfigSync;
 import com.od.config.ResourceUrls;
 import com.od.config.RetryFunction;
-import com.app.log.LogUtil;
+import com.od.log.LogUtil;
 import com.od.url.DomainStore;
 import com.rx.transform.RxTransformers;
 import com.shuangy.syspba.R;
@@ -115,7 +115,7 @@ public class SplashPresenter implements SplashContract.P {
         if (isFirst) {
             startCountdown();
         }
-        ApiClient.getInstance().getAdInfo()
+        ApiClient.provideRepository().getAdInfo()
                 .retryWhen(new RetryFunction())
                 .compose(RxTransformers::ioToMainThread)
                 .compose(RxTransformers::resumeOnError)
@@ -216,13 +216,13 @@ public class SplashPresenter implements SplashContract.P {
     }
 
     public final void loadHomeTitles() {
-        Map<String, String> header = new HashMap<>();
+        Map<String, Object> header = new HashMap<>();
         // The cgl header is sent only on platform type 5.
         if (AppUtil.getPlatformType() == 5) {
             header.put("cgl", AppUtil.getCglCode());
         }
 
-        ApiClient.getInstance().getHomeTitleList(header)
+        ApiClient.provideRepository().getHomeTitleList(header)
                 .retryWhen(new RetryFunction())
                 .compose(RxTransformers::ioToMainThread)
                 .compose(RxTransformers::resumeOnError)

@@ -34,7 +34,7 @@ import com.kochava.tracker.store.samsung.referrer.internal.SamsungReferrerApi;
 import com.jalravia.attribution.AttributionData;
 import com.jalravia.install.LastInstallInfo;
 import com.json.impl.JsonObjectWrapper;
-import com.jalravia.log.TrackerLog;
+import com.od.log.TrackerLog;
 import com.jalravia.payload.ChannelUtil;
 import com.prilenor.consent.PayloadConsent;
 import com.jalravia.storage.PrefsStore;

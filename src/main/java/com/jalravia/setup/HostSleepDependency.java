@@ -14,7 +14,7 @@ import com.od.dependency.DependencyConfig;
 import com.od.dependency.DependencyResult;
 import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
-import com.jalravia.log.TrackerLog;
+import com.od.log.TrackerLog;
 
 /**
  * Dependency on the host sleep state.
@@ -46,11 +46,11 @@ public final class HostSleepDependency
 	@Override
 	public DependencyConfigApi initialize(@NonNull final JobHostSettings jobHostParameters) {
 		if (sleepDisabled) {
-			return DependencyConfig.unmet();
+			return DependencyConfig.unmetByDefault();
 		}
 		else {
 			jobHostParameters.dataPointManager.appendSdkTimingAction(SdkTimingAction.HostSleepDisabled);
-			return DependencyConfig.met();
+			return DependencyConfig.metByDefault();
 		}
 	}
 	

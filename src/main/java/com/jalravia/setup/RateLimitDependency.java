@@ -13,7 +13,7 @@ import com.od.dependency.DependencyConfig;
 import com.od.dependency.DependencyResult;
 import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
-import com.jalravia.log.TrackerLog;
+import com.od.log.TrackerLog;
 
 /**
  * Dependency that holds requests while the rate limit does not allow an attempt.
@@ -40,7 +40,7 @@ public final class RateLimitDependency
 	 */
 	@Override
 	public DependencyConfigApi initialize(@NonNull final JobHostSettings jobHostParameters) {
-		return DependencyConfig.met();
+		return DependencyConfig.metByDefault();
 	}
 	
 	@Override

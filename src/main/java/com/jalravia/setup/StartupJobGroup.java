@@ -7,7 +7,7 @@ import com.kochava.core.log.internal.ClassLoggerApi;
 import com.kochava.tracker.job.internal.JobApi;
 import com.kochava.tracker.job.internal.JobGroup;
 import com.od.jobhost.JobNames;
-import com.jalravia.log.TrackerLog;
+import com.od.log.TrackerLog;
 
 import java.util.Arrays;
 

@@ -22,7 +22,7 @@ import com.od.job.JobResult;
 import com.od.job.TimeoutJobConfig;
 import com.json.impl.JsonArrayWrapper;
 import com.json.impl.JsonObjectWrapper;
-import com.jalravia.log.TrackerLog;
+import com.od.log.TrackerLog;
 import com.od.url2.RotationUrl;
 import com.od.gd.ValueConverter;
 

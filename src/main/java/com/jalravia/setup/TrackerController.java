@@ -27,7 +27,7 @@ import com.kochava.tracker.session.internal.SessionManagerChangedListener;
 import com.jalravia.datapoint.DataPointManager;
 import com.od.jobhost.JobHostSettings;
 import com.jalravia.jobmanager.JobManager;
-import com.jalravia.log.TrackerLog;
+import com.od.log.TrackerLog;
 import com.jalravia.modules.Modules;
 import com.jalravia.privacy.PrivacyProfileManager;
 import com.jalravia.profile.TrackerProfile;

@@ -13,8 +13,8 @@ import com.od.ads.NoopAdLoader;
 import com.od.ads.NoopInterstitialLoader;
 import com.od.ads.OsetBannerAdLoader;
 import com.od.config.ConfigSync;
-import com.lorrirel.config.ListUtils;
-import com.lorrirel.config.ToastUtil;
+import com.od.config.ListUtil;
+import com.od.util.ToastUtil;
 import com.evvitor.chitu.ad.adoset.OsetInterstAD;
 import com.evvitor.chitu.ad.adoset.OsetNative3AD;
 import com.evvitor.chitu.data.beans.AdInfoDetailEntry;
@@ -38,7 +38,7 @@ public class AdShowHelper {
      */
     public static void addOsetNativeRotation(Activity mActivity, FrameLayout finalFlContainer, ArrayList<BannerView.Banner> banners, AdInfoDetailEntry adInfoDetailEntry) {
         OsetNative3AD adHander0 = new OsetNative3AD(mActivity);
-        if (ListUtils.isEmpty(banners)) {
+        if (ListUtil.isEmpty(banners)) {
             if (finalFlContainer != null) {
                 adHander0.loadAd2(finalFlContainer,adInfoDetailEntry,2);
                 Log.e("xyyyyy", "2222");
@@ -57,7 +57,7 @@ public class AdShowHelper {
      */
     public static void addTdRotation(Activity mActivity, FrameLayout finalFlContainer,ArrayList<BannerView.Banner> banners,AdInfoDetailEntry adInfoDetailEntry) {
         OsetBannerAdLoader adHander = new OsetBannerAdLoader(mActivity);
-         if (!ListUtils.isEmpty(banners)) {
+         if (!ListUtil.isEmpty(banners)) {
              banners.add(new BannerView.Banner(adInfoDetailEntry, adHander, null, "", "", "", true, true));
          }
         AdNumShowDao.getInstance().updateRotationTdNum(AdNumShowDao.getInstance().getNum(4) + 1);
@@ -688,7 +688,7 @@ public class AdShowHelper {
     public static void showVOsetHome3Placeholder(Activity context, FrameLayout fl_bf_home3, AdInfoDetailEntry mInfoEntry) {
         // With no network this returns before loading, so the slot 91 count is not bumped and the
         // entry's cap is not spent.
-        if (!NetworkUtils.c()) return;
+        if (!NetworkUtils.isConnected()) return;
         new OsetBannerAdLoader(context).loadBanner(fl_bf_home3, mInfoEntry,15);
         AdNumShowDao.getInstance().updateHome3Num(AdNumShowDao.getInstance().getNum(91) + 1);
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.mvvm.melib.service.provider.IVCAccountManagerProvider;
 import com.meltelix.core.ObserverHub;
-import com.od.common.AdInfoCache;
-import com.od.common.AppContext;
+import com.od.util.AdInfoCache;
+import com.od.util.AppContext;
 
 public class AccountManagerProvider implements IVCAccountManagerProvider {
     public Context context;
@@ -30,13 +30,13 @@ public class AccountManagerProvider implements IVCAccountManagerProvider {
     public boolean isLogin() {
         // Only a stored login type of exactly 1 counts as logged in; any other value means not
         // logged in.
-        return AdInfoCache.h(AppContext.a())
-                .c("KEY_PREF_LOGIN_TYPE", 0) == 1;
+        return AdInfoCache.with(AppContext.getContext())
+                .getInt("KEY_PREF_LOGIN_TYPE", 0) == 1;
     }
 
     @Override
     public boolean isOnLineAudit() {
-        boolean vipOnlineAudit = AdInfoCache.h(AppContext.a()).a("key_vip_online_audit", false);
+        boolean vipOnlineAudit = AdInfoCache.with(AppContext.getContext()).getBoolean("key_vip_online_audit", false);
         return vipOnlineAudit;
     }
 }

@@ -10,7 +10,7 @@ import com.moqi.sdk.callback.FeedNativeAdCallBack;
 import com.moqi.sdk.manager.MQNativeAd;
 import com.moqi.sdk.manager.feed.MQFeedNativeLoader;
 import com.od.config.ConfigSync;
-import com.od.util.AppContextProvider;
+import com.od.util.AppContext;
 import com.od.util.DensityUtils;
 import com.evvitor.chitu.data.beans.AdInfoDetailEntry;
 
@@ -32,14 +32,14 @@ public class FeedAdLoader {
 
     public void loadFeed(FrameLayout container, AdInfoDetailEntry entry, int orientation) {
         try {
-            boolean networkConnected = NetworkUtils.c();
+            boolean networkConnected = NetworkUtils.isConnected();
             if (!networkConnected) {
                 return;
             }
             // Stored before the load starts, so the container stays reachable through the field
             // after this call.
             this.container = container;
-            int width = AppContextProvider.getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(24f);
+            int width = AppContext.get().getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(24f);
 
             loader = new MQFeedNativeLoader(activity, entry.getSdk_ad_id(), 0);
             loader.setNativeAdCallBack(new FeedNativeAdCallBack() {

@@ -26,7 +26,7 @@ public class WxBannerAdLoader {
 
     public void loadBanner(FrameLayout container, AdInfoDetailEntry data) {
         // When offline, nothing loads and no callback fires, not even onError.
-        boolean networkConnected = NetworkUtils.c();
+        boolean networkConnected = NetworkUtils.isConnected();
         if (!networkConnected) return;
         try {
             // Each call replaces loader, and the previous instance is simply dropped.

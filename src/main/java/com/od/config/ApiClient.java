@@ -6,14 +6,19 @@ import android.text.TextUtils;
 
 import com.mvvm.melib.base.BaseApplication;
 import com.mvvm.melib.http.interceptor.logging.Level;
-import com.od.context.AppContext;
+import com.evvitor.chitu.data.net.LocalDataSourceImpl;
+import com.evvitor.chitu.data.net.NetApi;
 import com.od.cookie.PersistentCookieJar;
 import com.od.cookiestore.SharedPrefsCookieStore;
 import com.od.url.DomainStore;
 import com.od.httplog.builder.HttpLoggingBuilder;
 import com.od.http.ContextInterceptor;
 import com.od.http.HeaderInterceptor;
+import com.od.net.DataRepository;
+import com.od.net.HttpDataSourceImpl;
 import com.od.net.SslHelper;
+import com.od.util.AppContext;
+import com.od.util.ToastUtil;
 import com.od.version.VersionInfo;
 
 import java.io.File;
@@ -175,6 +180,22 @@ public class ApiClient {
         return SingletonHolder.getInstance();
     }
 
+
+    /**
+     * The one repository every screen and helper uses: NetApi on this client, through
+     * HttpDataSourceImpl, so each call goes to base_url (or the host DomainStore switched to).
+     */
+    public static DataRepository provideRepository() {
+        return DataRepository.getInstance(HttpDataSourceImpl.getInstance(getInstance().createService(NetApi.class)),
+                LocalDataSourceImpl.getInstance());
+    }
+
+    /**
+     * The same repository, under the name the request helpers use.
+     */
+    public static DataRepository getService() {
+        return provideRepository();
+    }
 
     public <T> T createService(Class<T> service) {
         if (service == null) {

@@ -4,13 +4,12 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.mvvm.melib.http.BaseResponse;
-import com.od.api.ApiClient;
 import com.od.url.DomainStore;
 import com.rx.transform.RxTransformers;
 import com.od.util.AdInfoCache;
 import com.od.util.AppContext;
 import com.od.util.DateUtil;
-import com.od.util.StringUtil;
+import com.od.gd.StringUtil;
 import com.od.util.ToastUtil;
 import com.qq.e.R;
 import com.evvitor.chitu.app.AppApplication;

@@ -42,6 +42,14 @@ public final class StringUtil {
     }
 
     /**
+     * True when null or of length 0.
+     */
+    @Contract("null -> true")
+    public static boolean isEmpty(@Nullable final CharSequence value) {
+        return value == null || value.length() == 0;
+    }
+
+    /**
      * Truncates a string based on the specified length.
      *
      * @param value The potentially long string.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableList;
 
 import com.od.base.HomeListItemViewModel;
 import com.od.command.BindingCommand;
-import com.od.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.evvitor.chitu.ui.homecontent.HomeContentMultipleListViewModel;
 
 /**

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.od.util.AppContext;
-import com.od.util.StringUtil;
+import com.od.gd.StringUtil;
 import com.od.config.AppUtil;
 import com.od.base.ListItemViewModel;
 import com.od.command.BindingCommand;

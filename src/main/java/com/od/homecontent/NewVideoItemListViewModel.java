@@ -3,7 +3,7 @@ package com.od.homecontent;
 import androidx.databinding.ObservableList;
 
 import com.od.base.HomeListItemViewModel;
-import com.od.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.evvitor.chitu.ui.homecontent.HomeContentMultipleListViewModel;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList;
 
 import com.od.base.HomeListItemViewModel;
 import com.od.command.BindingCommand;
-import com.od.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.HomeMultipleEntry;
 import com.evvitor.chitu.ui.homecontent.HomeContentMultipleListViewModel;

@@ -18,7 +18,7 @@ import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
 import com.od.job.JobResult;
 import com.od.job.TimeoutJobConfig;
-import com.od.log.TrackerLogger;
+import com.od.log.TrackerLog;
 import com.od.gd.TimeUtil;
 
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public final class AppLimitAdTrackingJob
     @NonNull
     public static final String jobName = JobNames.jobSetAppLimitAdTracking;
 
-    public static final ClassLoggerApi logger = TrackerLogger.getInstance().buildClassLogger("Tracker", AppLimitAdTrackingJob.jobName);
+    public static final ClassLoggerApi logger = TrackerLog.getInstance().buildClassLogger("Tracker", AppLimitAdTrackingJob.jobName);
 
     @VisibleForTesting
     public final boolean limitAdTracking;
@@ -77,7 +77,7 @@ public final class AppLimitAdTrackingJob
         hostSettings.profile.install().setAppLimitAdTracking(limitAdTracking);
         // The time is taken at the moment of change, so it marks when the stored flag last
         // flipped.
-        hostSettings.profile.install().setAppLimitAdTrackingUpdatedTimeMillis(TimeUtil.currentTimeMillis());
+        hostSettings.profile.install().setAppLimitAdTrackingUpdatedTimeMillis(TimeUtil.nowMillis());
 
         return JobResult.complete();
     }

@@ -20,7 +20,7 @@ import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
 import com.od.job.JobResult;
 import com.od.job.TimeoutJobConfig;
-import com.od.log.TrackerLogger;
+import com.od.log.TrackerLog;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public final class CustomValueJob
     @NonNull
     public static final String jobName = JobNames.jobRegisterCustomValue;
 
-    public static final ClassLoggerApi logger = TrackerLogger.getInstance().buildClassLogger("Tracker", CustomValueJob.jobName);
+    public static final ClassLoggerApi logger = TrackerLog.getInstance().buildClassLogger("Tracker", CustomValueJob.jobName);
 
     @NonNull
     @VisibleForTesting

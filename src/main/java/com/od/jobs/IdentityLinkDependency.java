@@ -10,7 +10,7 @@ import com.kochava.tracker.job.internal.Dependency;
 import com.kochava.tracker.job.internal.DependencyApi;
 import com.od.dependency.DependencyConfig;
 import com.od.dependency.DependencyResult;
-import com.od.jobhost.JobHostParameters;
+import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
 import com.od.log.TrackerLog;
 import com.od.gd.TimeUtil;
@@ -43,18 +43,18 @@ public final class IdentityLinkDependency
     }
 
     @Override
-    public DependencyConfigApi initialize(@NonNull final JobHostParameters parameters)
+    public DependencyConfigApi initialize(@NonNull final JobHostSettings parameters)
     {
         return DependencyConfig.metByDefault();
     }
 
     /**
-     * Described in {@link DependencyApi#update(JobHostParameters)}.<br><br>
+     * Described in {@link DependencyApi#update(JobHostSettings)}.<br><br>
      * {@inheritDoc}
      */
     @NonNull
     @Override
-    public DependencyResultApi update(@NonNull final JobHostParameters parameters)
+    public DependencyResultApi update(@NonNull final JobHostSettings parameters)
     {
         // Background is checked first, so a backgrounded app reports met even while items are
         // still queued.

@@ -20,7 +20,7 @@ import com.kochava.tracker.job.internal.JobApi;
 import com.kochava.tracker.payload.internal.PayloadQueueApi;
 import com.kochava.tracker.payload.internal.PayloadQueueChangedListener;
 import com.od.job.TimeoutJobConfig;
-import com.od.jobhost.JobHostParameters;
+import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
 import com.od.log.TrackerLog;
 import com.prilenor.consent.ClickQueueProcessor;
@@ -85,27 +85,27 @@ public final class IdentityLinkJob
     }
 
     /**
-     * Described in {@link JobApi#doPreAction(JobHostParameters)}
+     * Described in {@link JobApi#doPreAction(JobHostSettings)}
      *
      * {@inheritDoc}
      */
     @WorkerThread
     @Override
-    public void doPreAction(@NonNull final JobHostParameters parameters)
+    public void doPreAction(@NonNull final JobHostSettings parameters)
     {
         // Reset before every run so the first action of each run passes a count of 1.
         actionCount = 1;
     }
 
     /**
-     * Described in {@link JobApi#doAction(JobHostParameters, JobAction)}
+     * Described in {@link JobApi#doAction(JobHostSettings, JobAction)}
      *
      * {@inheritDoc}
      */
     @NonNull
     @WorkerThread
     @Override
-    public JobResultApi<Void> doAction(@NonNull final JobHostParameters parameters,
+    public JobResultApi<Void> doAction(@NonNull final JobHostSettings parameters,
                                        @NonNull final JobAction action)
     {
         final Pair<Boolean, JobResultApi<Void>> pair = ClickQueueProcessor.process(
@@ -124,13 +124,13 @@ public final class IdentityLinkJob
     }
 
     /**
-     * Described in {@link JobApi#isActionComplete(JobHostParameters)}
+     * Described in {@link JobApi#isActionComplete(JobHostSettings)}
      *
      * {@inheritDoc}
      */
     @WorkerThread
     @Override
-    public boolean isActionComplete(@NonNull final JobHostParameters parameters)
+    public boolean isActionComplete(@NonNull final JobHostSettings parameters)
     {
         // Complete only when the identity link queue is empty, which matches the point where
         // IdentityLinkDependency stops returning unmet for queued items.
@@ -138,14 +138,14 @@ public final class IdentityLinkJob
     }
 
     /**
-     * Described in {@link JobApi#initialize(JobHostParameters)}
+     * Described in {@link JobApi#initialize(JobHostSettings)}
      *
      * {@inheritDoc}
      */
     @NonNull
     @WorkerThread
     @Override
-    public JobConfigApi initialize(@NonNull final JobHostParameters parameters)
+    public JobConfigApi initialize(@NonNull final JobHostSettings parameters)
     {
         // Always observe changes.
         parameters.profile.identityLinkQueue().addQueueChangedListener(this);
@@ -160,7 +160,7 @@ public final class IdentityLinkJob
      */
     @WorkerThread
     @Override
-    public void doPostAction(@NonNull final JobHostParameters parameters,
+    public void doPostAction(@NonNull final JobHostSettings parameters,
                              @Nullable final Void result,
                              final boolean isTimedOut,
                              final boolean isInterrupted)

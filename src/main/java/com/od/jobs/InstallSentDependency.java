@@ -11,7 +11,7 @@ import com.kochava.tracker.job.internal.DependencyApi;
 import com.kochava.tracker.payload.internal.PayloadType;
 import com.od.dependency.DependencyConfig;
 import com.od.dependency.DependencyResult;
-import com.od.jobhost.JobHostParameters;
+import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
 import com.od.log.TrackerLog;
 
@@ -43,7 +43,7 @@ public final class InstallSentDependency
     }
 
     @Override
-    public DependencyConfigApi initialize(@NonNull final JobHostParameters parameters)
+    public DependencyConfigApi initialize(@NonNull final JobHostSettings parameters)
     {
         // This starts unmet, unlike the tracking-wait dependencies, so it holds until an update
         // reports met.
@@ -51,13 +51,13 @@ public final class InstallSentDependency
     }
 
     /**
-     * Described in {@link DependencyApi#update(JobHostParameters)}<br><br>
+     * Described in {@link DependencyApi#update(JobHostSettings)}<br><br>
      *
      * {@inheritDoc}
      */
     @NonNull
     @Override
-    public DependencyResultApi update(@NonNull final JobHostParameters parameters)
+    public DependencyResultApi update(@NonNull final JobHostSettings parameters)
     {
         // Order matters here. An install already marked sent still leaves this unmet until init
         // has been received in the current launch.

@@ -22,8 +22,8 @@ import com.kochava.tracker.payload.internal.PayloadQueueChangedListener;
 import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
 import com.od.job.TimeoutJobConfig;
-import com.od.log.TrackerLogger;
-import com.od.payload.PayloadQueueSender;
+import com.od.log.TrackerLog;
+import com.prilenor.consent.ClickQueueProcessor;
 
 import java.util.Arrays;
 
@@ -40,7 +40,7 @@ public final class PayloadSendJob
     @NonNull
     public static final String jobName = JobNames.jobPayloadQueueUpdates;
 
-    public static final ClassLoggerApi logger = TrackerLogger.getInstance().buildClassLogger("Tracker", PayloadSendJob.jobName);
+    public static final ClassLoggerApi logger = TrackerLog.getInstance().buildClassLogger("Tracker", PayloadSendJob.jobName);
 
     @VisibleForTesting
     public int attemptCount = 1;
@@ -69,7 +69,7 @@ public final class PayloadSendJob
     JobResultApi<Void> doAction(@NonNull JobHostSettings hostSettings, @NonNull JobAction action) {
         // The current attempt count is passed in. The pair's first value says whether this call
         // counts as an attempt, and the second is the result returned to the job host.
-        final Pair<Boolean, JobResultApi<Void>> result = PayloadQueueSender.processQueue(logger, attemptCount, hostSettings, hostSettings.profile.updateQueue());
+        final Pair<Boolean, JobResultApi<Void>> result = ClickQueueProcessor.process(logger, attemptCount, hostSettings, hostSettings.profile.updateQueue());
 
         // The count only grows when processQueue reports an attempt. For example, two such calls
         // in a row take it from 1 to 3.

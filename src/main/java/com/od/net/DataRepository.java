@@ -23,7 +23,6 @@ import com.evvitor.chitu.data.beans.HomeVideoEntity;
 import com.evvitor.chitu.data.beans.HomeVideoPageEntry;
 import com.evvitor.chitu.data.beans.HotNewSearchEntry;
 import com.evvitor.chitu.data.beans.HotSearchEntry;
-import com.evvitor.chitu.data.beans.LoginUserEntity;
 import com.evvitor.chitu.data.beans.MineInfoEntry;
 import com.evvitor.chitu.data.beans.MineUserInfo;
 import com.evvitor.chitu.data.beans.RankVideoEntry;
@@ -399,7 +398,7 @@ public class DataRepository extends BaseRepository implements HttpDataSource, Lo
      * calls.
      */
     @Override
-    public Single<BaseResponse<LoginUserEntity>> getLoginUserSubmit(Map<String, Object> params) {
+    public Single<BaseResponse<RegisterEntity>> getLoginUserSubmit(Map<String, Object> params) {
         return httpSource.getLoginUserSubmit(params);
     }
 

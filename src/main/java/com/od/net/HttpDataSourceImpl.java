@@ -21,7 +21,6 @@ import com.evvitor.chitu.data.beans.HomeVideoEntity;
 import com.evvitor.chitu.data.beans.HomeVideoPageEntry;
 import com.evvitor.chitu.data.beans.HotNewSearchEntry;
 import com.evvitor.chitu.data.beans.HotSearchEntry;
-import com.evvitor.chitu.data.beans.LoginUserEntity;
 import com.evvitor.chitu.data.beans.MineInfoEntry;
 import com.evvitor.chitu.data.beans.MineUserInfo;
 import com.evvitor.chitu.data.beans.RankVideoEntry;
@@ -144,7 +143,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Single<BaseResponse<LoginUserEntity>> getLoginUserSubmit(Map<String, Object> requestMap) {
+    public Single<BaseResponse<RegisterEntity>> getLoginUserSubmit(Map<String, Object> requestMap) {
         return api.getLoginUserSubmit(requestMap);
     }
 

@@ -37,7 +37,7 @@ public final class PrivacyDependency extends Dependency implements PrivacyProfil
 	    	// Registering as a listener lets sleep changes reach onPrivacySleepChanged, which
 	    	// re-evaluates the dependency through updateAll.
 	    	settings.privacyProfileManager.addChangedListener(this);
-		return DependencyConfig.defaultMet();
+		return DependencyConfig.metByDefault();
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import androidx.databinding.ObservableField;
 import com.od.base.HomeListItemViewModel;
 import com.od.config.AppUtil;
 import com.od.util.AppContext;
-import com.od.util.StringUtil;
-import com.od.xh.a_2;
+import com.od.gd.StringUtil;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.search.HomeContentSearchListViewModel;
@@ -31,7 +31,7 @@ public class HomeMovieItem extends HomeListItemViewModel<HomeContentSearchListVi
     public Drawable iconDrawable;
     public HomeContentSearchListViewModel viewModel;
 
-    public a_2 clickCommand = new a_2<>(() -> {
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
         openDetailsPage();
     });
 

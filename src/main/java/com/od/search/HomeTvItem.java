@@ -12,9 +12,9 @@ import androidx.databinding.ObservableList;
 import com.od.base.HomeListItemViewModel;
 import com.od.config.AppUtil;
 import com.od.util.AppContext;
-import com.od.util.StringUtil;
-import com.od.xh.a_2;
-import com.od.xw.c;
+import com.od.gd.StringUtil;
+import com.od.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.search.HomeContentSearchListViewModel;
@@ -32,12 +32,12 @@ public class HomeTvItem extends HomeListItemViewModel<HomeContentSearchListViewM
      * Starts empty and is not filled in this class.
      */
     public ObservableList<TvEpisodeItem> episodes = new ObservableArrayList<>();
-    public c<TvEpisodeItem> episodeBinding = c.d((itemBinding, position, item) -> itemBinding.f(3, R.layout.item_search_tv_set_num));
+    public ItemBinding<TvEpisodeItem> episodeBinding = ItemBinding.of((itemBinding, position, item) -> itemBinding.set(3, R.layout.item_search_tv_set_num));
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
     public Drawable iconDrawable;
     public HomeContentSearchListViewModel viewModel;
 
-    public a_2 clickCommand = new a_2<>(() -> {
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
         openDetailsPage();
     });
 

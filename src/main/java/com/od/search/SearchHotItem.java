@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.od.base.ListItemViewModel;
-import com.od.xh.a_2;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.HotNewSearchEntry;
 import com.evvitor.chitu.ui.details.VideoPlayDetailActivity;
@@ -16,7 +16,7 @@ import com.evvitor.chitu.ui.search.SearchContentVideoViewModel;
 public class SearchHotItem extends ListItemViewModel<SearchContentVideoViewModel> {
     public HotNewSearchEntry hotEntry;
     public Drawable iconDrawable;
-    public a_2 clickCommand = new a_2<>(() -> {
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
         openDetail();
     });
 

@@ -7,13 +7,13 @@ import androidx.databinding.ObservableField;
 
 import com.od.base.ListItemViewModel;
 import com.od.config.AppUtil;
-import com.od.xh.a_2;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.ui.search.SearchContentVideoViewModel;
 
 public class SearchVideoItem extends ListItemViewModel<SearchContentVideoViewModel> {
     public ObservableField<SpannableString> titleText = new ObservableField<>();
     public String keyword;
-    public a_2 clickCommand = new a_2<>(() -> {
+    public BindingCommand clickCommand = new BindingCommand<>(() -> {
         searchKeyword();
     });
 

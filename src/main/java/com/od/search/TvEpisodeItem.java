@@ -1,14 +1,14 @@
 package com.od.search;
 
 import com.od.base.ListItemViewModel;
-import com.od.xh.a_2;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.ui.search.HomeContentSearchListViewModel;
 
 public class TvEpisodeItem extends ListItemViewModel<HomeContentSearchListViewModel> {
     /**
      * Null until assigned from outside, since the constructor does not set it.
      */
-    public a_2 clickCommand;
+    public BindingCommand clickCommand;
 
     protected TvEpisodeItem(){
         super(null);

@@ -38,7 +38,7 @@ public final class ClickQueueWaitDependency
     @Override
     public DependencyConfigApi initialize(final @NonNull JobHostSettings jobHostSettings)
     {
-        return DependencyConfig.create();
+        return DependencyConfig.metByDefault();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class InstantAppDeeplinkDependency
     @Override
     public DependencyConfigApi initialize(final @NonNull JobHostSettings jobHostSettings)
     {
-        return DependencyConfig.create();
+        return DependencyConfig.unmetByDefault();
     }
 
     @Override

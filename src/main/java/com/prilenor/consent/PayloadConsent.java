@@ -9,7 +9,7 @@ import com.kochava.core.log.internal.ClassLoggerApi;
 import com.kochava.tracker.payload.internal.PayloadConsentApi;
 import com.kochava.tracker.privacy.consent.internal.ConsentState;
 import com.json.impl.JsonObjectWrapper;
-import com.prilenor.log.TrackerLog;
+import com.od.log.TrackerLog;
 import com.od.gd.TimeUtil;
 
 /**

@@ -22,7 +22,7 @@ import com.kochava.tracker.payload.internal.PayloadQueueChangedListener;
 import com.od.job.TimeoutJobConfig;
 import com.od.jobhost.JobHostSettings;
 import com.od.jobhost.JobNames;
-import com.prilenor.log.TrackerLog;
+import com.od.log.TrackerLog;
 import com.prilenor.consent.ClickQueueProcessor;
 
 import java.util.Arrays;

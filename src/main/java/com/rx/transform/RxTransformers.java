@@ -37,4 +37,18 @@ public class RxTransformers {
 			return Single.error(ErrorWrapper.wrap(throwable));
 		}
 	}
+
+	/**
+	 * Same as ioToMainThread.
+	 */
+	public static <T> SingleSource<T> applySchedulers(Single<T> single) {
+		return ioToMainThread(single);
+	}
+
+	/**
+	 * Same as resumeOnError.
+	 */
+	public static <T> Single<T> handleErrors(Single<T> single) {
+		return resumeOnError(single);
+	}
 }

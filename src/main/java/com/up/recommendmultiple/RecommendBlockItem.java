@@ -3,8 +3,8 @@ package com.up.recommendmultiple;
 import androidx.annotation.NonNull;
 
 import com.mvvm.melib.base.bus.event.SingleLiveEvent;
-import com.app.base.MultiTypeItemModel;
-import com.app.command.ActionCommand;
+import com.od.base.HomeListItemViewModel;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.BlockListEntry;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 板块数据列表
  */
-public class RecommendBlockItem extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendBlockItem extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Keeps the passed list itself rather than a copy; the other values are stored as given.
@@ -41,7 +41,7 @@ public class RecommendBlockItem extends MultiTypeItemModel<HomeRecommendMultiple
     public int moduleId = 1;
 
 
-    public ActionCommand command = new ActionCommand(() -> {
+    public BindingCommand command = new BindingCommand(() -> {
         forwardSelection();
     });
 

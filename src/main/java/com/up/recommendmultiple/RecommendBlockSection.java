@@ -2,15 +2,15 @@ package com.up.recommendmultiple;
 
 import androidx.databinding.ObservableList;
 
-import com.app.base.MultiTypeItemModel;
-import com.app.binding.ItemLayoutBinder;
+import com.od.base.HomeListItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.evvitor.chitu.data.beans.HomeMultipleEntry;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * 通用类型的板块
  */
-public class RecommendBlockSection extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendBlockSection extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Entity, items and binder all stay null until assigned.
@@ -19,7 +19,7 @@ public class RecommendBlockSection extends MultiTypeItemModel<HomeRecommendMulti
 
 
     public ObservableList<RecommendVideoSimpleItem> items;
-    public ItemLayoutBinder<RecommendVideoSimpleItem>  itemBinding ;
+    public ItemBinding<RecommendVideoSimpleItem>  itemBinding ;
 
     /**
      * Protected; passes null to the base class.

@@ -1,12 +1,12 @@
 package com.up.recommendmultiple;
 
-import com.app.base.MultiTypeItemModel;
+import com.od.base.HomeListItemViewModel;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * 空数据
  */
-public class RecommendEmptyItem extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendEmptyItem extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Protected; passes null to the base class and holds no data.

@@ -2,16 +2,16 @@ package com.up.recommendmultiple;
 
 import androidx.databinding.ObservableList;
 
-import com.app.base.MultiTypeItemModel;
-import com.app.binding.ItemLayoutBinder;
-import com.app.command.ActionCommand;
+import com.od.base.HomeListItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.HomeMultipleEntry;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * 列表风格板块，容纳列表
  */
-public class RecommendListSection extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendListSection extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * List-style section; entity, items, binder and command all stay null until assigned.
@@ -22,10 +22,10 @@ public class RecommendListSection extends MultiTypeItemModel<HomeRecommendMultip
 
 
     public ObservableList<RecommendVideoBasicItem> items;
-    public ItemLayoutBinder<RecommendVideoBasicItem>  itemBinding ;
+    public ItemBinding<RecommendVideoBasicItem>  itemBinding ;
 
 
-    public ActionCommand moreCommand;
+    public BindingCommand moreCommand;
 
     /**
      * Protected; passes null to the base class.

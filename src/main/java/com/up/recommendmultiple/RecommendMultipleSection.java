@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.app.base.MultiTypeItemModel;
-import com.app.binding.ItemLayoutBinder;
-import com.app.command.ActionCommand;
+import com.od.base.HomeListItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.HomeMultipleEntry;
 import com.evvitor.chitu.ui.homecontent.more.VideoMoreListActivity;
@@ -18,17 +18,17 @@ import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewM
  * Section that shows the videos of a module's first block as cards and can open that module's full
  * list.
  */
-public class RecommendMultipleSection extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendMultipleSection extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
 
 
     public HomeMultipleEntry entity;
 
     public ObservableList<RecommendVideoCardItem> videos = new ObservableArrayList<>();
-    public ItemLayoutBinder<RecommendVideoCardItem> itemBinding = ItemLayoutBinder.create((itemBinding, position, item) -> {
+    public ItemBinding<RecommendVideoCardItem> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
 
         // Every row uses the same layout, whatever its position.
-        itemBinding.bind(3, R.layout.item_home_recommend_multiple_list_item_new);
+        itemBinding.set(3, R.layout.item_home_recommend_multiple_list_item_new);
 
     });
 
@@ -63,10 +63,10 @@ public class RecommendMultipleSection extends MultiTypeItemModel<HomeRecommendMu
 
     }
 
-    public ActionCommand moreCommand = new ActionCommand(() -> {
+    public BindingCommand moreCommand = new BindingCommand(() -> {
         openMoreList();
     });
-    public ActionCommand topicCommand = new ActionCommand(() -> {
+    public BindingCommand topicCommand = new BindingCommand(() -> {
         openTopicList();
     });
 

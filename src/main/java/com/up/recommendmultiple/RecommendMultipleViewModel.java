@@ -5,27 +5,27 @@ import android.text.SpannableString;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.app.base.MultiTypeItemModel;
-import com.app.binding.ItemLayoutBinder;
-import com.app.command.ActionCommand;
+import com.od.base.HomeListItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.HomeMultipleEntry;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * 嵌套RecyclerView使用的 MVVM形式item
  */
-public class RecommendMultipleViewModel extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendMultipleViewModel extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
 
     public HomeMultipleEntry entity;
 
     public ObservableList<RecommendVideoPlainItem> items;
-    public ItemLayoutBinder<RecommendVideoPlainItem>  itemBinding ;
+    public ItemBinding<RecommendVideoPlainItem>  itemBinding ;
 
 
-    public ActionCommand moreCommand;
+    public BindingCommand moreCommand;
     public ObservableField<String> moduleName;
-    public ActionCommand topicCommand;
+    public BindingCommand topicCommand;
 
     public ObservableField<Boolean> isEnded;
     public ObservableField<String> title;

@@ -2,16 +2,16 @@ package com.up.recommendmultiple;
 
 import androidx.databinding.ObservableList;
 
-import com.app.base.MultiTypeItemModel;
-import com.app.binding.ItemLayoutBinder;
-import com.app.command.ActionCommand;
+import com.od.base.HomeListItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.HomeMultipleEntry;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * 主题风格板块，容纳主题
  */
-public class RecommendTopicSection extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendTopicSection extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Topic-style section; entity, items, binder and command all stay null until assigned.
@@ -20,10 +20,10 @@ public class RecommendTopicSection extends MultiTypeItemModel<HomeRecommendMulti
 
 
     public ObservableList<RecommendVideoRatingItem> items;
-    public ItemLayoutBinder<RecommendVideoRatingItem>  itemBinding ;
+    public ItemBinding<RecommendVideoRatingItem>  itemBinding ;
 
 
-    public ActionCommand topicCommand;
+    public BindingCommand topicCommand;
 
     /**
      * Protected; passes null to the base class.

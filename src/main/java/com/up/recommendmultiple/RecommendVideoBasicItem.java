@@ -5,15 +5,15 @@ import android.text.SpannableString;
 
 import androidx.databinding.ObservableField;
 
-import com.app.base.BaseItemModel;
-import com.app.command.ActionCommand;
+import com.od.base.ListItemViewModel;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * Basic row holder; every field stays null until its creator assigns it.
  */
-public class RecommendVideoBasicItem extends BaseItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendVideoBasicItem extends ListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Protected; passes null to the base class.
@@ -33,6 +33,6 @@ public class RecommendVideoBasicItem extends BaseItemModel<HomeRecommendMultiple
 
 
 
-    public ActionCommand command ;
+    public BindingCommand command ;
     public Drawable icon;
 }

@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.od.config.AppUtil;
-import com.app.utils.AppContext;
-import com.app.utils.StringUtil;
-import com.app.base.BaseItemModel;
-import com.app.command.ActionCommand;
+import com.od.util.AppContext;
+import com.od.gd.StringUtil;
+import com.od.base.ListItemViewModel;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
-public class RecommendVideoCardItem extends BaseItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendVideoCardItem extends ListItemViewModel<HomeRecommendMultipleListViewModel> {
 
 
 
@@ -64,7 +64,7 @@ public class RecommendVideoCardItem extends BaseItemModel<HomeRecommendMultipleL
     public RecommandVideosEntity video;
 
     //点击触发事件
-    public ActionCommand clickCommand = new ActionCommand(() -> {
+    public BindingCommand clickCommand = new BindingCommand(() -> {
         onItemClick();
     });
 

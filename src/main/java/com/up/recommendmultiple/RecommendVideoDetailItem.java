@@ -5,8 +5,8 @@ import android.text.SpannableString;
 
 import androidx.databinding.ObservableField;
 
-import com.app.base.MultiTypeItemModel;
-import com.app.command.ActionCommand;
+import com.od.base.HomeListItemViewModel;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
@@ -14,7 +14,7 @@ import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewM
  * Detail row holder; adds a summary and a selected flag, and every field stays null until
  * assigned.
  */
-public class RecommendVideoDetailItem extends MultiTypeItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendVideoDetailItem extends HomeListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Protected; passes null to the base class.
@@ -35,6 +35,6 @@ public class RecommendVideoDetailItem extends MultiTypeItemModel<HomeRecommendMu
     public ObservableField<Boolean> isSelected;
 
 
-    public ActionCommand command ;
+    public BindingCommand command ;
     public Drawable icon;
 }

@@ -5,15 +5,15 @@ import android.text.SpannableString;
 
 import androidx.databinding.ObservableField;
 
-import com.app.base.BaseItemModel;
-import com.app.command.ActionCommand;
+import com.od.base.ListItemViewModel;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * Rating row holder with an ended flag; every field stays null until assigned.
  */
-public class RecommendVideoRatingItem extends BaseItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendVideoRatingItem extends ListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Protected; passes null to the base class.
@@ -33,6 +33,6 @@ public class RecommendVideoRatingItem extends BaseItemModel<HomeRecommendMultipl
     public ObservableField<Boolean> isEnded;
 
 
-    public ActionCommand command ;
+    public BindingCommand command ;
     public Drawable icon;
 }

@@ -5,15 +5,15 @@ import android.text.SpannableString;
 
 import androidx.databinding.ObservableField;
 
-import com.app.base.BaseItemModel;
-import com.app.command.ActionCommand;
+import com.od.base.ListItemViewModel;
+import com.od.command.BindingCommand;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 
 /**
  * Video row holder with no logic; every field stays null until its creator assigns it.
  */
-public class RecommendVideoSimpleItem extends BaseItemModel<HomeRecommendMultipleListViewModel> {
+public class RecommendVideoSimpleItem extends ListItemViewModel<HomeRecommendMultipleListViewModel> {
 
     /**
      * Protected, so only subclasses or this package can create it; passes null to the base class.
@@ -33,6 +33,6 @@ public class RecommendVideoSimpleItem extends BaseItemModel<HomeRecommendMultipl
 
 
 
-    public ActionCommand command ;
+    public BindingCommand command ;
     public Drawable icon;
 }

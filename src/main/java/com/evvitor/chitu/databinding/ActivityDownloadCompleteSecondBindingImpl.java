@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers;
 import com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter;
-import com.core.binding.CommonBindingAdapters;
-import com.core.command.BindingCommand;
-import com.core.collection.ItemBinding;
-import com.core.collection.RecyclerBindingAdapter;
+import com.od.adapter.CommonBindingAdapters;
+import com.od.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.core.model.DownloadItem;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.ui.mine.download.DownloadCompleteSecondViewModel;
@@ -284,7 +284,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Adapter and empty text use the same read, so they always agree on emptiness.
-            RecyclerBindingAdapter.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
             this.mboundView2.setVisibility(viewModelItemsEmptyVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

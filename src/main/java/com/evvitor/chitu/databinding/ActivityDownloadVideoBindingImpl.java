@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers;
 import com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter;
-import com.od.binding.CommonBindingAdapters;
+import com.od.adapter.CommonBindingAdapters;
 import com.od.command.BindingCommand;
 import com.od.download.DownloadingItem;
-import com.od.recycler.ItemBinding;
-import com.od.recycler.RecyclerBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.evvitor.chitu.ui.mine.download.DownloadVideoViewModel;
 
 /**
@@ -399,7 +399,7 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
 
             // The adapter is rebuilt whenever the list object or the view model changes. The four
             // trailing arguments are always null.
-            RecyclerBindingAdapter.setAdapter(this.rvDownloading, ViewModelItemItemBinding, viewModelList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvDownloading, ViewModelItemItemBinding, viewModelList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers;
 import com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter;
 import com.od.command.BindingCommand;
-import com.od.itembinding.ItemBinding;
-import com.od.itembinding.RecyclerViewBindingAdapter;
-import com.od.record.RecordItem;
-import com.od.viewadapter.ViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import com.od.extension.ExtensionRecordItemViewModel;
+import com.od.adapter.CommonBindingAdapters;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.ui.mine.share.ExtenSionRecordViewModel;
 import com.evvitor.chitu.ui.toolbar.ToolbarViewModel;
@@ -148,7 +148,7 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
     // localFieldId is the index passed to updateRegistration. Unknown indexes cause no rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeList((ObservableArrayList<RecordItem>) object, fieldId);
+        return onChangeList((ObservableArrayList<ExtensionRecordItemViewModel>) object, fieldId);
       case 1 :
         return onChangeBooleanFieldF((ObservableField<Boolean>) object, fieldId);
       case 2 :
@@ -158,7 +158,7 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
     }
     return false;
   }
-  public final boolean onChangeList(ObservableArrayList<RecordItem> object, int fieldId) {
+  public final boolean onChangeList(ObservableArrayList<ExtensionRecordItemViewModel> object, int fieldId) {
     // Only field id 0, a whole-object change, marks the list dirty. Other property ids are
     // ignored.
     if (fieldId == 0) {
@@ -212,7 +212,7 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
     Boolean viewModelShowErrorGet = null;
     ItemBinding viewModelItemBinding = null;
     BindingCommand viewModelRefreshCommand = null;
-    ObservableArrayList<RecordItem> viewModelObservableList = null;
+    ObservableArrayList<ExtensionRecordItemViewModel> viewModelObservableList = null;
     ObservableField<Boolean> viewModelShowError = null;
     ExtenSionRecordViewModel viewModel = mViewModel;
 
@@ -273,7 +273,7 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
     if ((dirtyFlags & 0x30L) != 0) {
 
       this.actionbar.setToolbarViewModel(viewModelSelf);
-      ViewBindingAdapter.onClickCommand(this.mboundView4, viewModelRefreshCommand, false);
+      CommonBindingAdapters.onClickCommand(this.mboundView4, viewModelRefreshCommand, false);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
@@ -285,15 +285,15 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
 
       // Rebuilds the adapter when either the list or the model changes, because the item binding
       // comes from the model.
-      RecyclerViewBindingAdapter.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelObservableList, null, null, null, null);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      ViewBindingAdapter.setVisible(this.mboundView2, viewModelShowEmptyJavaLangObjectNull);
+      CommonBindingAdapters.setVisible(this.mboundView2, viewModelShowEmptyJavaLangObjectNull);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      ViewBindingAdapter.setVisible(this.mboundView3, viewModelShowErrorGet);
+      CommonBindingAdapters.setVisible(this.mboundView3, viewModelShowErrorGet);
     }
     // The included actionbar is bound after this layout's own views, in the same pass.
     executeBindingsOn(actionbar);

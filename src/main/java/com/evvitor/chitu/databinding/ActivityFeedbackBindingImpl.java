@@ -262,7 +262,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         com.od.command.BindingCommand viewModelTopCoverSelectCommand = null;
         com.evvitor.chitu.ui.mine.feedback.FeedbackViewModel viewModel = mViewModel;
         com.evvitor.chitu.ui.toolbar.ToolbarViewModel viewModelActionbarGet = null;
-        com.od.recyclerview.ItemBinding viewModelImageViewModelLayoutId = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelImageViewModelLayoutId = null;
         android.text.SpannableStringBuilder viewModelBuilderGet = null;
         java.lang.Boolean viewModelSubmitEnabledGet = null;
         com.od.command.BindingCommand viewModelTopCoverResetCommand = null;
@@ -369,29 +369,29 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             // Commands and the toolbar model are rebound only when the view model changes or on a
             // full rebind.
             this.actionbar.setToolbarViewModel(viewModelActionbarGet);
-            com.od.binding.CommonBindingAdapters.bindCommand(this.ivDelete, viewModelTopCoverResetCommand, false);
-            com.od.binding.CommonBindingAdapters.bindCommand(this.ivSelect, viewModelTopCoverSelectCommand, false);
-            com.od.binding.CommonBindingAdapters.bindCommand(this.layoutSelect, viewModelLayoutSelectCommand, false);
-            com.od.binding.CommonBindingAdapters.bindCommand(this.btnSubmit, viewModelSubmitCommand, false);
+            com.od.adapter.CommonBindingAdapters.bindCommand(this.ivDelete, viewModelTopCoverResetCommand, false);
+            com.od.adapter.CommonBindingAdapters.bindCommand(this.ivSelect, viewModelTopCoverSelectCommand, false);
+            com.od.adapter.CommonBindingAdapters.bindCommand(this.layoutSelect, viewModelLayoutSelectCommand, false);
+            com.od.adapter.CommonBindingAdapters.bindCommand(this.btnSubmit, viewModelSubmitCommand, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            com.od.binding.CommonBindingAdapters.setVisible(this.contentView, viewModelContentVisibleGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.contentView, viewModelContentVisibleGet);
         }
         // Only a full rebind (0x80) installs the layout manager and the tvCount text option.
         // Swapping the view model keeps them.
         if ((dirtyFlags & 0x80L) != 0) {
             com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.create(1));
-            com.od.binding.CommonBindingAdapters.setTextOption(this.tvCount, java.lang.Boolean.TRUE);
+            com.od.adapter.CommonBindingAdapters.setTextOption(this.tvCount, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The adapter is rebuilt when the images list changes, using the item layout binding
             // that the view model supplies.
-            com.od.recyclerview.RecyclerBindingAdapter.setAdapter(this.recyclerView, viewModelImageViewModelLayoutId, viewModelImages, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelImageViewModelLayoutId, viewModelImages, null, null, null, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The visibility of layoutSelect follows submitEnabled. A null value passes through to
             // setVisible.
-            com.od.binding.CommonBindingAdapters.setVisible(this.layoutSelect, viewModelSubmitEnabledGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.layoutSelect, viewModelSubmitEnabledGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelContentGet);

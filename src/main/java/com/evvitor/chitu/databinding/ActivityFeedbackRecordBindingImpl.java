@@ -143,7 +143,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
                 return onChangeViewModelEmpty((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelRecords((androidx.databinding.ObservableList<com.od.home.HomeListItemViewModel>) object, fieldId);
+                return onChangeViewModelRecords((androidx.databinding.ObservableList<com.od.base.HomeListItemViewModel>) object, fieldId);
             }
             case 2: {
                 return onChangeViewModelLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
@@ -169,7 +169,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
         return false;
     }
 
-    public final boolean onChangeViewModelRecords(androidx.databinding.ObservableList<com.od.home.HomeListItemViewModel> ViewModelRecords, int fieldId) {
+    public final boolean onChangeViewModelRecords(androidx.databinding.ObservableList<com.od.base.HomeListItemViewModel> ViewModelRecords, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -218,7 +218,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<com.od.home.HomeListItemViewModel> viewModelRecords = null;
+        androidx.databinding.ObservableList<com.od.base.HomeListItemViewModel> viewModelRecords = null;
         com.od.command.BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmpty = null;
         com.od.command.BindingCommand viewModelRefreshCommand = null;
@@ -226,7 +226,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
         java.lang.Boolean viewModelEmptyGet = null;
         java.lang.Boolean viewModelLoadingGet = null;
         com.evvitor.chitu.ui.toolbar.ToolbarViewModel viewModelActionbarGet = null;
-        com.od.recyclerview.ItemBinding viewModelRecordsViewModelLayoutId = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelRecordsViewModelLayoutId = null;
         com.evvitor.chitu.ui.mine.feedback.FeedbackRecordViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelHasMore = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoading = null;
@@ -310,9 +310,9 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
         if ((dirtyFlags & 0x60L) != 0) {
 
             this.actionbar.setToolbarViewModel(viewModelActionbarGet);
-            com.od.binding.CommonBindingAdapters.bindCommand(this.btnAction, viewModelRefreshCommand, false);
+            com.od.adapter.CommonBindingAdapters.bindCommand(this.btnAction, viewModelRefreshCommand, false);
             // ivIcon carries the load-more command, and its visibility is driven by empty below.
-            com.od.binding.CommonBindingAdapters.bindCommand(this.ivIcon, viewModelLoadMoreCommand, false);
+            com.od.adapter.CommonBindingAdapters.bindCommand(this.ivIcon, viewModelLoadMoreCommand, false);
         }
         // Only a full rebind installs the layout manager, so swapping the view model keeps the
         // existing one.
@@ -324,19 +324,19 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
 
             // The adapter is rebuilt with the records layout binding whenever the list, the view
             // model or the full rebind bit changes.
-            com.od.recyclerview.RecyclerBindingAdapter.setAdapter(this.mRv, viewModelRecordsViewModelLayoutId, viewModelRecords, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mRv, viewModelRecordsViewModelLayoutId, viewModelRecords, null, null, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.od.binding.CommonBindingAdapters.setVisible(this.tvStatus, viewModelHasMoreGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.tvStatus, viewModelHasMoreGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.od.binding.CommonBindingAdapters.setVisible(this.layoutHeader, viewModelLoadingGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.layoutHeader, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            com.od.binding.CommonBindingAdapters.setVisible(this.ivIcon, viewModelEmptyGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.ivIcon, viewModelEmptyGet);
         }
         // The included actionbar's pending bindings run after this binding's own.
         executeBindingsOn(actionbar);

@@ -16,13 +16,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.collection.ItemBinding;
-import com.common.collection.RecyclerBindingAdapter;
-import com.common.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import com.od.command.BindingCommand;
 import com.common.edittext.EditTextBindingAdapters;
 import com.od.search.SearchHotItem;
 import com.od.search.SearchVideoItem;
-import com.common.view.CommonBindingAdapters;
+import com.od.adapter.CommonBindingAdapters;
 import com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers;
 import com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter;
 import com.shuangy.syspba.R;
@@ -524,8 +524,8 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
         // mViewModel when it fires, and the layout managers do not depend on the model.
         if ((dirtyFlags & 0x800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSearch, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
-            ViewAdapter.b(this.rvSearchVideo, LayoutManagers.a(1));
-            ViewAdapter.b(this.rvSearchResult, LayoutManagers.b());
+            ViewAdapter.setLayoutManager(this.rvSearchVideo, LayoutManagers.grid(1));
+            ViewAdapter.setLayoutManager(this.rvSearchResult, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             // flSearchHistory and rlHistoryLayout both follow isLoadingExtend, not historyVisible.
@@ -538,7 +538,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
         if ((dirtyFlags & 0xc04L) != 0) {
             // The hot-search list fills rvSearchVideo. The extend list fills rvSearchResult,
             // below.
-            RecyclerBindingAdapter.setAdapter(this.rvSearchVideo, viewModelHotSearchItemBinding, viewModelHotSearchItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvSearchVideo, viewModelHotSearchItemBinding, viewModelHotSearchItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelSearchButtonTextGet);
@@ -556,7 +556,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
             CommonBindingAdapters.setVisible(this.rlFooter, viewModelEmptyExtendWordsGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.rvSearchResult, viewModelExtendItemBinding, viewModelExtendItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvSearchResult, viewModelExtendItemBinding, viewModelExtendItems, null, null, null, null);
         }
     }
     // dirty flag

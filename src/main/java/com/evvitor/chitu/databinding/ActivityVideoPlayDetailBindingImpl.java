@@ -27,9 +27,9 @@ import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 import com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers;
 import com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter;
 import com.od.adapter.CommonBindingAdapters;
-import com.od.collection.ItemBinder;
-import com.od.collection.RecyclerBindingAdapter;
-import com.od.command.ViewCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import com.od.command.BindingCommand;
 import com.od.item.ComicItemViewModel;
 import com.od.item.CommentItemViewModel;
 import com.od.item.RelatedItemViewModel;
@@ -575,18 +575,18 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         Object titleBarVisibleValue;
         Object commentCountValue;
         Boolean subscribeValue;
-        ViewCommand varietyCommand;
-        ViewCommand<View> updateViewCommand;
-        ViewCommand vipCommand;
-        ViewCommand seriesCommand;
-        ViewCommand comicCommand;
-        ViewCommand adClickCommand;
-        ViewCommand yuanCommand;
+        BindingCommand varietyCommand;
+        BindingCommand<View> updateViewCommand;
+        BindingCommand vipCommand;
+        BindingCommand seriesCommand;
+        BindingCommand comicCommand;
+        BindingCommand adClickCommand;
+        BindingCommand yuanCommand;
         String nameValue;
         int varietyStateVisibility;
-        ViewCommand feedbackCommand;
+        BindingCommand feedbackCommand;
         int adVisibility;
-        ItemBinder relatedItemBinding;
+        ItemBinding relatedItemBinding;
         ObservableList relatedList;
         Drawable collectionIconValue;
         Drawable yuanBackground;
@@ -595,23 +595,23 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         String episodeTextValue;
         String yuanTextValue;
         Boolean favoriteValue;
-        ItemBinder comicItemBinding;
+        ItemBinding comicItemBinding;
         int titleVisibility;
         int adViewVisibility;
         int shareVisibility;
         String subtitleValue;
         String titleBarTextValue;
-        ViewCommand shareCommand;
-        ViewCommand playCommand;
-        ViewCommand titleCommand;
-        ViewCommand collectionCommand;
-        ViewCommand downloadCommand;
-        ItemBinder commentItemBinding;
+        BindingCommand shareCommand;
+        BindingCommand playCommand;
+        BindingCommand titleCommand;
+        BindingCommand collectionCommand;
+        BindingCommand downloadCommand;
+        ItemBinding commentItemBinding;
         ObservableList comicList;
-        ItemBinder varietyItemBinding;
+        ItemBinding varietyItemBinding;
         ObservableList varietyList;
         ObservableList commentList;
-        ViewCommand shareLayoutCommand;
+        BindingCommand shareLayoutCommand;
         int comicVisibility;
         int varietyVisibility;
 
@@ -1123,7 +1123,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             CommonBindingAdapters.onClickCommand(this.rlVariety, varietyCommand, false);
             CommonBindingAdapters.onClickCommand(this.ivPlay, playCommand, false);
             // tvUpdate goes through bindViewCommand rather than onClickCommand, and its command is
-            // the only one typed ViewCommand<View>.
+            // the only one typed BindingCommand<View>.
             CommonBindingAdapters.bindViewCommand(this.tvUpdate, updateViewCommand);
             CommonBindingAdapters.onClickCommand(this.rlSeries, seriesCommand, false);
             CommonBindingAdapters.onClickCommand(this.btnDownload, adClickCommand, false);
@@ -1177,15 +1177,15 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         // Bit 25 alone: layout managers are set on a full rebind only, so a view model change
         // leaves them in place. In that pass they are set before the adapters below.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            ViewAdapter.b(this.rvRelated, LayoutManagers.c(0, false));
-            ViewAdapter.b(this.rvCommentList, LayoutManagers.b());
-            ViewAdapter.b(this.rvTvComic, LayoutManagers.c(0, false));
-            ViewAdapter.b(this.rvVariety, LayoutManagers.c(0, false));
+            ViewAdapter.setLayoutManager(this.rvRelated, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.rvCommentList, LayoutManagers.linear());
+            ViewAdapter.setLayoutManager(this.rvTvComic, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.rvVariety, LayoutManagers.linear(0, false));
         }
         // The item binding and list are read together in one section, so both change at the same
         // time.
         if ((dirtyFlags & 0x3010000L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.rvRelated, relatedItemBinding, relatedList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvRelated, relatedItemBinding, relatedList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
             CommonBindingAdapters.setVisible(this.rlPayment, favoriteValue);
@@ -1204,13 +1204,13 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
             this.rlComment.setVisibility(adVisibility);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.rvCommentList, commentItemBinding, commentList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvCommentList, commentItemBinding, commentList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.rvTvComic, comicItemBinding, comicList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvTvComic, comicItemBinding, comicList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3000040L) != 0) {
-            RecyclerBindingAdapter.setAdapter(this.rvVariety, varietyItemBinding, varietyList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvVariety, varietyItemBinding, varietyList, null, null, null, null);
         }
         // The background and the text of tvYuan1 come from different observables and are refreshed
         // on separate bits.

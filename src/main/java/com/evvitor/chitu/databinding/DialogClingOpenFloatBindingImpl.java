@@ -124,8 +124,8 @@ public class DialogClingOpenFloatBindingImpl extends DialogClingOpenFloatBinding
             mDirtyFlags = 0;
         }
         com.evvitor.chitu.ui.details.VideoPlayDetailViewModel viewModel = mViewModel;
-        com.base.command.BindingCommand viewModelFirstCommand = null;
-        com.base.command.BindingCommand viewModelSecondCommand = null;
+        com.od.command.BindingCommand viewModelFirstCommand = null;
+        com.od.command.BindingCommand viewModelSecondCommand = null;
 
         // 0x3 combines the model bit (0x1) and the invalidate bit (0x2), and either one re-reads
         // both commands. The commands are read once, not observed, so replacing them on the same
@@ -145,8 +145,8 @@ public class DialogClingOpenFloatBindingImpl extends DialogClingOpenFloatBinding
 
             // mboundView1 gets firstCommand and mboundView2 gets secondCommand. With a null model
             // both receive null.
-            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView1, viewModelFirstCommand, false);
-            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView2, viewModelSecondCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.mboundView1, viewModelFirstCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.mboundView2, viewModelSecondCommand, false);
         }
     }
     // dirty flag

@@ -120,8 +120,8 @@ public class DialogSearchCacheClearBindingImpl extends DialogSearchCacheClearBin
             mDirtyFlags = 0;
         }
         com.evvitor.chitu.ui.mine.SettingViewModel viewModel = mViewModel;
-        com.base.command.BindingCommand viewModelSwitchOnCommand = null;
-        com.base.command.BindingCommand viewModelSwitchOffCommand = null;
+        com.od.command.BindingCommand viewModelSwitchOnCommand = null;
+        com.od.command.BindingCommand viewModelSwitchOffCommand = null;
 
         // Either the model bit (0x1) or the invalidate bit (0x2) re-reads both commands. Commands
         // replaced later on the same model are not picked up until the next setViewModel or
@@ -141,8 +141,8 @@ public class DialogSearchCacheClearBindingImpl extends DialogSearchCacheClearBin
 
             // The order is crossed relative to the reads: mboundView1 gets switchOffCommand and
             // mboundView2 gets switchOnCommand. With a null model both receive null.
-            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView1, viewModelSwitchOffCommand, false);
-            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView2, viewModelSwitchOnCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.mboundView1, viewModelSwitchOffCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.mboundView2, viewModelSwitchOnCommand, false);
         }
     }
     // dirty flag

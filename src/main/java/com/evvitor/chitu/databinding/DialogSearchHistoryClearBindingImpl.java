@@ -120,8 +120,8 @@ public class DialogSearchHistoryClearBindingImpl extends DialogSearchHistoryClea
             mDirtyFlags = 0;
         }
         com.evvitor.chitu.ui.search.SearchContentVideoViewModel viewModel = mViewModel;
-        com.base.command.BindingCommand viewModelHideLoadingCommand = null;
-        com.base.command.BindingCommand viewModelShowEmptyCommand = null;
+        com.od.command.BindingCommand viewModelHideLoadingCommand = null;
+        com.od.command.BindingCommand viewModelShowEmptyCommand = null;
 
         // Either the model bit (0x1) or the invalidate bit (0x2) re-reads both commands. Commands
         // replaced later on the same model are not picked up until the next setViewModel or
@@ -141,8 +141,8 @@ public class DialogSearchHistoryClearBindingImpl extends DialogSearchHistoryClea
 
             // mboundView1 gets hideLoadingCommand and mboundView2 gets showEmptyCommand as their
             // click commands. With a null model both receive null.
-            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView1, viewModelHideLoadingCommand, false);
-            com.base.adapter.CommonBindingAdapters.onClickCommand(this.mboundView2, viewModelShowEmptyCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.mboundView1, viewModelHideLoadingCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.mboundView2, viewModelShowEmptyCommand, false);
         }
     }
     // dirty flag

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mvvm.binding.CommonBindingAdapters;
-import com.mvvm.command.BindingCommand;
+import com.od.adapter.CommonBindingAdapters;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.ui.mine.download.DownloadVideoViewModel;
 

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.mvvm.binding.CommonBindingAdapters;
-import com.mvvm.command.BindingCommand;
+import com.od.adapter.CommonBindingAdapters;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.ui.channelcontent.CategoryViewModel;
 import com.evvitor.chitu.widgets.viewpager.SuperViewPager;

@@ -21,13 +21,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers;
 import com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter;
-import com.od.ai.CommonBindingAdapters;
+import com.od.adapter.CommonBindingAdapters;
 import com.od.mp.ChannelItem;
 import com.od.mp.ChannelSortItem;
 import com.od.mp.ChannelTabItem;
-import com.od.xh.BindingCommand;
-import com.od.xw.ItemBinding;
-import com.od.xw.RecyclerBindingAdapter;
+import com.od.command.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.ui.channelcontent.lookcategory.LookChannelViewModel;
@@ -540,27 +540,27 @@ public class FragmentChannelLookBindingImpl extends FragmentChannelLookBinding {
             // Each list's adapter is rebuilt when its list bit, a new view model or the first pass
             // is set. channelRv takes sortItems with sortItemItem (0x80), and channelSort takes
             // channelItems with channelItemsBinding (0x2).
-            RecyclerBindingAdapter.setAdapter(this.channelRv, viewModelSortItemItem, viewModelSortItem, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.channelRv, viewModelSortItemItem, viewModelSortItem, null, null, null, null);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.channelSort, viewModelChannelItem, viewModelChannelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.channelSort, viewModelChannelItem, viewModelChannelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.mboundView4, viewModelCategoryItemItem, viewModelCategoryItem, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView4, viewModelCategoryItemItem, viewModelCategoryItem, null, null, null, null);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.mboundView5, viewModelChannelListItem2, viewModelChannelListItem, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView5, viewModelChannelListItem2, viewModelChannelListItem, null, null, null, null);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.mboundView9, viewModelTabItem, viewModelTabItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView9, viewModelTabItem, viewModelTabItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            RecyclerBindingAdapter.setAdapter(this.rvChannelType, viewModelChannelTypeListItem, viewModelChannelTypeList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvChannelType, viewModelChannelTypeListItem, viewModelChannelTypeList, null, null, null, null);
         }
     }
     /* flag mapping

@@ -205,15 +205,15 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
         // and that is what gets pushed to the views.
         com.evvitor.chitu.ui.mine.download.DownloadCompleteViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        com.core.collection.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAlreadyUsed = null;
         androidx.databinding.ObservableBoolean viewModelEmpty = null;
-        com.core.command.BindingCommand viewModelTitleClick = null;
+        com.od.command.BindingCommand viewModelTitleClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvailable = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoading = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableArrayList<DownloadItem> viewModelItems = null;
-        com.core.command.BindingCommand viewModelTitleGoContent = null;
+        com.od.command.BindingCommand viewModelTitleGoContent = null;
         java.lang.String viewModelAlreadyUsedGet = null;
         java.lang.String viewModelAvailableGet = null;
         java.lang.Boolean viewModelLoadingGet = null;
@@ -326,15 +326,15 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.core.collection.RecyclerBindingAdapter.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.core.adapter.CommonBindingAdapters.setVisible(this.mboundView2, viewModelLoadingGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView2, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.core.adapter.CommonBindingAdapters.setVisible(this.mboundView5, viewModelEmptyGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView5, viewModelEmptyGet);
         }
         // The title text has its own bit. A title change rewrites the text without touching the
         // click commands set under 0xc0.
@@ -344,8 +344,8 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.mboundView6, viewModelTitleClick, false);
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.mboundView7, viewModelTitleGoContent, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.mboundView6, viewModelTitleClick, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.mboundView7, viewModelTitleGoContent, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -183,11 +183,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         com.evvitor.chitu.ui.homecontent.HomePageViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEnabled = null;
-        com.core.command.BindingCommand viewModelLookClick = null;
-        com.core.command.BindingCommand viewModelButtonClick = null;
-        com.core.command.BindingCommand viewModelDownloadClick = null;
-        com.core.command.BindingCommand viewModelFilterClick = null;
-        com.core.command.BindingCommand viewModelSearchClick = null;
+        com.od.command.BindingCommand viewModelLookClick = null;
+        com.od.command.BindingCommand viewModelButtonClick = null;
+        com.od.command.BindingCommand viewModelDownloadClick = null;
+        com.od.command.BindingCommand viewModelFilterClick = null;
+        com.od.command.BindingCommand viewModelSearchClick = null;
         java.lang.Boolean viewModelWarningGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
         java.lang.Boolean viewModelEnabledGet = null;
@@ -259,29 +259,29 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.ivDownload, viewModelDownloadClick, false);
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.ivLook, viewModelLookClick, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.ivDownload, viewModelDownloadClick, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.ivLook, viewModelLookClick, false);
             // searchClick is bound to both mboundView2 and rlHomeTopSearch. Both must be changed
             // together.
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.mboundView2, viewModelSearchClick, false);
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.mboundView9, viewModelButtonClick, false);
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.rlHomeTopSearch, viewModelSearchClick, false);
-            com.core.adapter.CommonBindingAdapters.setClickCommand(this.tvFilter, viewModelFilterClick, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.mboundView2, viewModelSearchClick, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.mboundView9, viewModelButtonClick, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.rlHomeTopSearch, viewModelSearchClick, false);
+            com.od.adapter.CommonBindingAdapters.setClickCommand(this.tvFilter, viewModelFilterClick, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The Boolean passed here stays null when enabled is absent or holds null.
-            com.core.adapter.CommonBindingAdapters.setVisible(this.mboundView6, viewModelEnabledGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView6, viewModelEnabledGet);
         }
         // Each visibility block is gated by its own bit plus 0x18, so a warning change leaves
         // mboundView6 and mboundView8 untouched.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.core.adapter.CommonBindingAdapters.setVisible(this.mboundView7, viewModelWarningGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView7, viewModelWarningGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.core.adapter.CommonBindingAdapters.setVisible(this.mboundView8, viewModelVisibleGet);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView8, viewModelVisibleGet);
         }
     }
     // dirty flag

@@ -181,7 +181,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
         }
         ObservableField<java.lang.Boolean> viewModelHasContentObservabieFieldB = null;
         ObservableField<java.lang.Boolean> viewModelHasData2ObservabieFieldT = null;
-        com.od.itembinding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.Boolean viewModelHasContentObservabieFieldGetB = null;
         java.lang.Boolean viewModelHasData2ObservabieFieldGetT = null;
         com.evvitor.chitu.ui.homecontent.HomeContentListViewModel viewModel = mViewModel;
@@ -248,15 +248,15 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.od.bindingadapter.CommonBindingAdapters.isGone(this.mboundView2, viewModelHasContentObservabieFieldGetB);
+            com.od.adapter.CommonBindingAdapters.isGone(this.mboundView2, viewModelHasContentObservabieFieldGetB);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.od.bindingadapter.CommonBindingAdapters.setOnClickCommand(this.mboundView3, viewModelOnBtnClick, false);
+            com.od.adapter.CommonBindingAdapters.setOnClickCommand(this.mboundView3, viewModelOnBtnClick, false);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.od.bindingadapter.CommonBindingAdapters.isGone(this.mboundView4, viewModelHasData2ObservabieFieldGetT);
+            com.od.adapter.CommonBindingAdapters.isGone(this.mboundView4, viewModelHasData2ObservabieFieldGetT);
         }
         // The two-column grid is set only on a full invalidation. A new viewModel does not replace
         // it.
@@ -267,7 +267,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
         if ((dirtyFlags & 0x19L) != 0) {
 
             // With a null viewModel, both the item binding and the list passed here are null.
-            com.od.itembinding.RecyclerBindingAdapter.bindItems(this.rvList, viewModelItemBinding, viewModelObservableRecommendVideos, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableRecommendVideos, null, null, null, null);
         }
     }
     /* flag mapping

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
-import com.od.homelist.HomeListItemViewModel;
+import com.od.base.HomeListItemViewModel;
 import com.shuangy.syspba.R;
 
 /**
@@ -179,7 +179,7 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
         com.od.command.BindingCommand viewModelOnBtnClick = null;
         java.lang.Boolean viewModelHasData1ObservabieFieldGet = null;
         ObservableList viewModelObservableList = null;
-        com.od.itembinding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableField<java.lang.Boolean> viewModelHasData2ObservabieFieldT = null;
         java.lang.Boolean viewModelHasData2ObservabieFieldGet = null;
 
@@ -243,15 +243,15 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.od.bindingadapter.CommonBindingAdapters.isGone(this.mboundView2, viewModelHasData1ObservabieFieldGet);
+            com.od.adapter.CommonBindingAdapters.isGone(this.mboundView2, viewModelHasData1ObservabieFieldGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.od.bindingadapter.CommonBindingAdapters.setOnClickCommand(this.mboundView3, viewModelOnBtnClick, false);
+            com.od.adapter.CommonBindingAdapters.setOnClickCommand(this.mboundView3, viewModelOnBtnClick, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            com.od.bindingadapter.CommonBindingAdapters.isGone(this.mboundView4, viewModelHasData2ObservabieFieldGet);
+            com.od.adapter.CommonBindingAdapters.isGone(this.mboundView4, viewModelHasData2ObservabieFieldGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -262,7 +262,7 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            com.od.itembinding.RecyclerBindingAdapter.bindItems(this.rvList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     /* flag mapping

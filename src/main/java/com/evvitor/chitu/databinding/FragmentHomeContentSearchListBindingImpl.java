@@ -155,7 +155,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
             case 0 :
                 return onChangeViewModelObservableSearchList((androidx.databinding.ObservableList<com.od.search.HomeSearchItemBase>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableItemList((androidx.databinding.ObservableList<com.od.home.HomeListItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableItemList((androidx.databinding.ObservableList<com.od.base.HomeListItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelObservableRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -177,7 +177,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         }
         return false;
     }
-    public final boolean onChangeViewModelObservableItemList(androidx.databinding.ObservableList<com.od.home.HomeListItemViewModel> ViewModelObservableItemList, int fieldId) {
+    public final boolean onChangeViewModelObservableItemList(androidx.databinding.ObservableList<com.od.base.HomeListItemViewModel> ViewModelObservableItemList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -229,14 +229,14 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         androidx.databinding.ObservableList viewModelObservableItemList = null;
         androidx.databinding.ObservableList viewModelObservableSearchList = null;
         androidx.databinding.ObservableBoolean viewModelObservableLoadingFlag = null;
-        com.od.collection.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableBoolean viewModelObservableEmptyFlag = null;
         androidx.databinding.ObservableBoolean viewModelObservableRefreshing = null;
         boolean viewModelObservableEmptyFlagBoolean = false;
         com.od.command.BindingCommand viewModelTopCommand = null;
         boolean viewModelObservableLoadingFlagBoolean = false;
         boolean viewModelObservableRefreshingBoolean = false;
-        com.od.collection.ItemBinding viewModelViewItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelViewItemBinding = null;
 
         com.evvitor.chitu.ui.search.HomeContentSearchListViewModel viewModel = mViewModel;
 
@@ -331,15 +331,15 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         }
 
         if ((dirtyFlags & 0x60L) != 0) {
-            com.od.viewadapter.CommonBindingAdapters.onClickCommand(this.layoutTop, viewModelTopCommand, false);
-            com.od.viewadapter.CommonBindingAdapters.onClickCommand(this.ivSearch, viewModelSearchCommand, false);
-            com.od.viewadapter.CommonBindingAdapters.onClickCommand(this.btnRetry, viewModelRetryCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.layoutTop, viewModelTopCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.ivSearch, viewModelSearchCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.btnRetry, viewModelRetryCommand, false);
             // layoutTop and layoutHistory both run onTopCommand.
-            com.od.viewadapter.CommonBindingAdapters.onClickCommand(this.layoutHistory, viewModelTopCommand, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.layoutHistory, viewModelTopCommand, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // layoutEmpty follows observableRefreshing, not the empty flag.
-            com.od.viewadapter.CommonBindingAdapters.setVisible(this.layoutEmpty, viewModelObservableRefreshingBoolean);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.layoutEmpty, viewModelObservableRefreshingBoolean);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // layoutContent is VISIBLE when observableEmptyFlag is true. It is GONE when the flag
@@ -355,14 +355,14 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         if ((dirtyFlags & 0x61L) != 0) {
             // rvSearch pairs searchBinding with observableSearchList. rvList below pairs
             // itemBinding with observableItemList.
-            com.od.collection.RecyclerBindingAdapter.setAdapter(this.rvSearch, viewModelViewItemBinding, viewModelObservableSearchList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvSearch, viewModelViewItemBinding, viewModelObservableSearchList, null, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The footer's visibility follows observableLoadingFlag.
-            com.od.viewadapter.CommonBindingAdapters.setVisible(this.layoutFooter, viewModelObservableLoadingFlagBoolean);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.layoutFooter, viewModelObservableLoadingFlagBoolean);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            com.od.collection.RecyclerBindingAdapter.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableItemList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableItemList, null, null, null, null);
         }
     }
     /* flag mapping

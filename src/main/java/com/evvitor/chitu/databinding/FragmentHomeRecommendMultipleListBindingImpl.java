@@ -126,7 +126,7 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
         // a bit; any other fieldId returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableItemList((androidx.databinding.ObservableList<com.od.home.HomeListItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableItemList((androidx.databinding.ObservableList<com.od.base.HomeListItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelObservableTip((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -134,7 +134,7 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
         }
         return false;
     }
-    public final boolean onChangeViewModelObservableItemList(androidx.databinding.ObservableList<com.od.home.HomeListItemViewModel> ViewModelObservableItemList, int fieldId) {
+    public final boolean onChangeViewModelObservableItemList(androidx.databinding.ObservableList<com.od.base.HomeListItemViewModel> ViewModelObservableItemList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -171,7 +171,7 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelObservableTip = null;
-        com.od.collection.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList viewModelObservableItemList = null;
         java.lang.Boolean viewModelObservableTipBoolean = null;
         com.od.command.BindingCommand viewModelAddHeaderAndFooter = null;
@@ -231,14 +231,14 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
         }
 
         if ((dirtyFlags & 0x32L) != 0) {
-            com.od.viewadapter.CommonBindingAdapters.bindVisible(this.layoutTop, viewModelObservableTipBoolean);
+            com.od.adapter.CommonBindingAdapters.bindVisible(this.layoutTop, viewModelObservableTipBoolean);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The retry button runs the addHeaderAndFooter command.
-            com.od.viewadapter.CommonBindingAdapters.onClickCommand(this.btnRetry, viewModelAddHeaderAndFooter, false);
+            com.od.adapter.CommonBindingAdapters.onClickCommand(this.btnRetry, viewModelAddHeaderAndFooter, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            com.od.viewadapter.CommonBindingAdapters.bindVisible(this.layoutEmpty, viewModelObservableErrorBoolean);
+            com.od.adapter.CommonBindingAdapters.bindVisible(this.layoutEmpty, viewModelObservableErrorBoolean);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Set only on a full invalidation. Swapping the view model keeps the grid layout
@@ -247,7 +247,7 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
             com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvList, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.grid(2, 1));
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            com.od.collection.RecyclerBindingAdapter.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableItemList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableItemList, null, null, null, null);
         }
     }
     /* flag mapping

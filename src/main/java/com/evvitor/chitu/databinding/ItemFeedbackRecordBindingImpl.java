@@ -15,10 +15,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.app.adapter.CommonBindingAdapters;
-import com.app.command.BindingCommand;
-import com.app.feedback.FeedbackRecordItem;
-import com.app.image.ImageBindingAdapter;
+import com.od.adapter.CommonBindingAdapters;
+import com.od.command.BindingCommand;
+import com.od.feedback.FeedbackRecordItem;
+import com.od.image.ImageBindingAdapter;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.FeedbackRecordEntry;
 import com.evvitor.chitu.widgets.CircularImageView;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.feedback.FeedbackRecordBase;
+import com.od.feedback.FeedbackRecordBase;
 import com.shuangy.syspba.R;
 
 /**

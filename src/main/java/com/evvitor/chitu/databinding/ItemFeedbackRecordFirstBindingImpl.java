@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.feedback.FeedbackRecordBase;
+import com.od.feedback.FeedbackRecordBase;
 
 /**
  * DataBindingImpl implementation of ItemFeedbackRecordFirstBinding.

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.feedback.FeedbackTypeItem;
+import com.od.feedback.FeedbackTypeItem;
 import com.shuangy.syspba.R;
 
 /**

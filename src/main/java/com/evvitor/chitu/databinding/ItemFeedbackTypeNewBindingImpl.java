@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.app.adapter.CommonBindingAdapters;
-import com.app.command.BindingCommand;
-import com.app.feedback.FeedbackTypeItem;
+import com.od.adapter.CommonBindingAdapters;
+import com.od.command.BindingCommand;
+import com.od.feedback.FeedbackTypeItem;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.FeedbackTypeEntry;
 

@@ -11,12 +11,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.video.GussVideoViewModel;
+import com.core.video.GussVideoItemViewModel;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.widgets.cardbanner.view.RoundedImageView;
 
 /**
- * Binding for item_guss_video. It exposes the image and name views along with a GussVideoViewModel
+ * Binding for item_guss_video. It exposes the image and name views along with a GussVideoItemViewModel
  * variable.
  */
 public abstract class ItemGussVideoBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class ItemGussVideoBinding extends ViewDataBinding {
   public final TextView tvName;
 
   @Bindable
-  public GussVideoViewModel mViewModel;
+  public GussVideoItemViewModel mViewModel;
 
   /**
    * itemImg and tvName are passed in from the subclass after mapBindings has located them.
@@ -39,10 +39,10 @@ public abstract class ItemGussVideoBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  public abstract void setViewModel(@Nullable GussVideoViewModel viewModel);
+  public abstract void setViewModel(@Nullable GussVideoItemViewModel viewModel);
 
   @Nullable
-  public GussVideoViewModel getViewModel() {
+  public GussVideoItemViewModel getViewModel() {
     return mViewModel;
   }
 

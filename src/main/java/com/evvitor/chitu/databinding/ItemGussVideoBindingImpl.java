@@ -160,7 +160,7 @@ public class ItemGussVideoBindingImpl extends ItemGussVideoBinding  {
         boolean viewModelTypePid1IconTypeNum = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIconTypeNum0 = false;
         com.evvitor.chitu.data.beans.RecommandVideosEntity viewModelVideoEntity = null;
-        com.core.command.BindingCommand viewModelClickCommand = null;
+        com.od.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<android.text.SpannableString> viewModelTitleText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitleText = null;
 
@@ -241,14 +241,14 @@ public class ItemGussVideoBindingImpl extends ItemGussVideoBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.core.image.ImageBindingAdapter.loadImage(this.itemImg, viewModelVodPic, R.drawable.ic_video_default);
-            com.core.binding.CommonBindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false);
+            com.od.image.ImageBindingAdapter.loadImage(this.itemImg, viewModelVodPic, R.drawable.ic_video_default);
+            com.od.adapter.CommonBindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false);
             this.mboundView3.setVisibility(viewModelIconType);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewModelIcon);
-            com.core.binding.CommonBindingAdapters.setVisible(this.mboundView4, viewModelTypePid1IconTypeNum);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView4, viewModelTypePid1IconTypeNum);
             // Visibility of this view follows type_pid, but its text follows subtitleText in the
             // 0xe block below. The two are updated independently.
-            com.core.binding.CommonBindingAdapters.setVisible(this.mboundView7, viewModelTypePid1IconTypeNum);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView7, viewModelTypePid1IconTypeNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelVodName);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -106,7 +106,7 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
         java.lang.String viewModelVodPic = null;
         com.od.homecontent.RecommendVideoItemViewModel viewModel = mViewModel;
         com.evvitor.chitu.data.beans.RecommandVideosEntity viewModelVideoEntity = null;
-        com.core.command.BindingCommand viewModelClickCommand = null;
+        com.od.command.BindingCommand viewModelClickCommand = null;
 
         // Both bits lead to the same work, so every view is rebound on either one.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,8 +134,8 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.core.image.ImageBindingAdapter.loadImage(this.itemImg, viewModelVodPic, R.drawable.ic_video_default);
-            com.core.binding.CommonBindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false);
+            com.od.image.ImageBindingAdapter.loadImage(this.itemImg, viewModelVodPic, R.drawable.ic_video_default);
+            com.od.adapter.CommonBindingAdapters.bindClickCommand(this.mboundView0, viewModelClickCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelVideoDesc);
         }

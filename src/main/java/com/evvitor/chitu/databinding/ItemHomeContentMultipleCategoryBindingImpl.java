@@ -121,8 +121,8 @@ public class ItemHomeContentMultipleCategoryBindingImpl extends ItemHomeContentM
         java.lang.String moduleEntryModule_name = null;
         com.od.homecontent.HomeMultipleItemViewModel viewModel = mViewModel;
         com.evvitor.chitu.data.beans.HomeMultipleEntry moduleEntry = null;
-        com.core.recycler.ItemBinding viewModelItemBinding = null;
-        com.core.command.BindingCommand viewModelMoreCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        com.od.command.BindingCommand viewModelMoreCommand = null;
 
         // 0x7 is any bit. items and itemBinding are read again even when only the list changed,
         // because bindItems below needs both.
@@ -160,7 +160,7 @@ public class ItemHomeContentMultipleCategoryBindingImpl extends ItemHomeContentM
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.core.binding.CommonBindingAdapters.bindClickCommand(this.mboundView1, viewModelMoreCommand, false);
+            com.od.adapter.CommonBindingAdapters.bindClickCommand(this.mboundView1, viewModelMoreCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, moduleEntryModule_name);
         }
         // Only a full invalidate sets the layout manager, so it is set on the first pass and not
@@ -173,7 +173,7 @@ public class ItemHomeContentMultipleCategoryBindingImpl extends ItemHomeContentM
 
             // Runs on any bit, so list edits, a new view model and the first pass all reach the
             // adapter.
-            com.core.recycler.RecyclerBindingAdapter.bindItems(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -116,7 +116,7 @@ public class ItemHomeContentMultipleCategoryListBindingImpl extends ItemHomeCont
             mDirtyFlags = 0;
         }
         com.od.command.BindingCommand viewModelTitleCommand = null;
-        com.od.collection.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableList<com.od.homecontent.HomeTitleItemViewModel> viewModelTitlesList = null;
         com.od.homecontent.HomeTitleListViewModel viewModel = mViewModel;
 
@@ -153,7 +153,7 @@ public class ItemHomeContentMultipleCategoryListBindingImpl extends ItemHomeCont
 
                 // Any flag rebinds the adapter, including list content changes. When the view
                 // model is null, null list and item binding are passed.
-                com.od.collection.RecyclerBindingAdapter.setAdapter(this.rvList, viewModelItemBinding, viewModelTitlesList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelTitlesList, null, null, null, null);
             }
         }
     }

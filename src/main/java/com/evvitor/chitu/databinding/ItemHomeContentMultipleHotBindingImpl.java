@@ -111,7 +111,7 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
             mDirtyFlags = 0;
         }
         java.lang.String viewModelModuleEntryModuleName = null;
-        com.od.collection.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.evvitor.chitu.data.beans.HomeMultipleEntry viewModelModuleEntry = null;
         com.od.homecontent.HotVideoListViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<com.od.homecontent.HotVideoCardViewModel> viewModelItems = null;
@@ -152,7 +152,7 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
 
             // Any flag rebinds the adapter. When the view model is null, null items and item
             // binding are passed.
-            com.od.collection.RecyclerBindingAdapter.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

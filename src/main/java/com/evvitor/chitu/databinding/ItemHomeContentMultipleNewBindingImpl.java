@@ -130,7 +130,7 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         com.od.homecontent.NewVideoListViewModel viewModel = mViewModel;
         com.od.command.BindingCommand viewModelLoadMoreCommand = null;
         com.evvitor.chitu.data.beans.HomeMultipleEntry viewModelModuleEntry = null;
-        com.od.recyclerbinding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -170,20 +170,20 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         if ((dirtyFlags & 0x6L) != 0) {
             // Rows 3 and 4 receive the more and load-more commands. A null view model passes null
             // for both.
-            com.od.bindingadapter.CommonBindingAdapters.setVisible(this.mboundView3, viewModelMoreCommand, false);
-            com.od.bindingadapter.CommonBindingAdapters.setVisible(this.mboundView4, viewModelLoadMoreCommand, false);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView3, viewModelMoreCommand, false);
+            com.od.adapter.CommonBindingAdapters.setVisible(this.mboundView4, viewModelLoadMoreCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelModuleEntryModuleName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // This runs only on a full rebind (0x4), not on list or view model changes.
-            com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.b(this.rvList, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.a(3));
+            com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvList, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // This runs on any dirty bit, so the adapter always receives the current list and item
             // binding.
-            com.od.recyclerbinding.RecyclerBindingAdapter.setAdapter(this.rvList, viewModelItemBinding, viewModelVideoItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelVideoItems, null, null, null, null);
         }
     }
     // dirty flag

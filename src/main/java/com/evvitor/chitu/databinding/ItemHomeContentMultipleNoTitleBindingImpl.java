@@ -112,7 +112,7 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
         }
         androidx.databinding.ObservableList<com.od.homecontent.NewVideoItemViewModel> viewModelItems = null;
         com.od.homecontent.NewVideoItemListViewModel viewModel = mViewModel;
-        com.od.recyclerbinding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -130,13 +130,13 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
         if ((dirtyFlags & 0x4L) != 0) {
 
             // This runs only on a full rebind, not when the list or view model changes.
-            com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.b(this.rvList, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.a(3));
+            com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvList, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // This runs on any dirty bit, so the adapter receives the current items and item
             // binding.
-            com.od.recyclerbinding.RecyclerBindingAdapter.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
     // dirty flag

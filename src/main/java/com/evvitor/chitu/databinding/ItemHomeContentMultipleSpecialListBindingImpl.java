@@ -107,7 +107,7 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
         }
         androidx.databinding.ObservableList<com.od.homecontent.BlockItemViewModel> viewModelBlocks = null;
         com.od.homecontent.BlockListViewModel viewModel = mViewModel;
-        com.od.recyclerbinding.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -126,13 +126,13 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
 
             // This runs only on a full rebind, unlike the other bound layouts, which pass
             // different arguments here.
-            com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.b(this.rvList, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.c(0, false));
+            com.mvvm.melib.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvList, com.mvvm.melib.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // This runs on any dirty bit, so the adapter receives the current blocks and item
             // binding.
-            com.od.recyclerbinding.RecyclerBindingAdapter.setAdapter(this.rvList, viewModelItemBinding, viewModelBlocks, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelBlocks, null, null, null, null);
         }
     }
     // dirty flag

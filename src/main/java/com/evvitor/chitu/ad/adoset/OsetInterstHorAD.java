@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kc.openset.OSETListener;
 import com.kc.openset.ad.OSETInsertHorizontal;
 import com.od.config.ConfigSync;
-import com.od.config.ToastUtil;
+import com.od.util.ToastUtil;
 import com.evvitor.chitu.data.beans.AdInfoDetailEntry;
 
 /**

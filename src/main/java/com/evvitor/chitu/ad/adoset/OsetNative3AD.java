@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import com.kc.openset.OSETInformationListener;
 import com.kc.openset.ad.OSETInformationCache;
 import com.kc.openset.listener.OSETNativeAd;
-import com.od.app.AppContext;
+import com.od.util.AppContext;
 import com.od.config.ConfigSync;
-import com.od.config.ToastUtil;
+import com.od.util.ToastUtil;
 import com.evvitor.chitu.data.beans.AdInfoDetailEntry;
 
 /**

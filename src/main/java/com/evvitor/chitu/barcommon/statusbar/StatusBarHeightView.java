@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.od.ep.StatusBarUtil;
+import com.od.util.StatusBarUtil;
 
 public class StatusBarHeightView extends View {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.od.ii.AppContext;
+import com.od.util.AppContext;
 import com.evvitor.chitu.data.dbtable.AdNumShowEntry;
 import com.evvitor.chitu.data.dbtable.VideoDownloadEntity;
 import com.evvitor.chitu.data.dbtable.VideoLookHistoryEntry;

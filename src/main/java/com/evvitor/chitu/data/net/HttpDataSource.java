@@ -20,7 +20,6 @@ import com.evvitor.chitu.data.beans.HomeVideoEntity;
 import com.evvitor.chitu.data.beans.HomeVideoPageEntry;
 import com.evvitor.chitu.data.beans.HotNewSearchEntry;
 import com.evvitor.chitu.data.beans.HotSearchEntry;
-import com.evvitor.chitu.data.beans.LoginUserEntity;
 import com.evvitor.chitu.data.beans.MineInfoEntry;
 import com.evvitor.chitu.data.beans.MineUserInfo;
 import com.evvitor.chitu.data.beans.RankVideoEntry;
@@ -217,7 +216,7 @@ public interface HttpDataSource {
     Single<BaseResponse<String>> getVideoCopyClickNum(@Body Map<String, Object> params);
 
     //自动登录
-    Single<BaseResponse<LoginUserEntity>> getLoginUserSubmit(@FieldMap Map<String, Object> params);
+    Single<BaseResponse<RegisterEntity>> getLoginUserSubmit(@FieldMap Map<String, Object> params);
 
     //自动注册
     Single<BaseResponse<RegisterEntity>> getRegieterUserAndAutoLogin(@FieldMap Map<String, Object> params);

@@ -20,7 +20,6 @@ import com.evvitor.chitu.data.beans.HomeVideoEntity;
 import com.evvitor.chitu.data.beans.HomeVideoPageEntry;
 import com.evvitor.chitu.data.beans.HotNewSearchEntry;
 import com.evvitor.chitu.data.beans.HotSearchEntry;
-import com.evvitor.chitu.data.beans.LoginUserEntity;
 import com.evvitor.chitu.data.beans.MineInfoEntry;
 import com.evvitor.chitu.data.beans.MineUserInfo;
 import com.evvitor.chitu.data.beans.RankVideoEntry;
@@ -167,7 +166,7 @@ public interface NetApi {
     //登录用户
     @FormUrlEncoded
     @POST("/api/user/login")
-    Single<BaseResponse<LoginUserEntity>> getLoginUserSubmit(@FieldMap Map<String, Object> map);
+    Single<BaseResponse<RegisterEntity>> getLoginUserSubmit(@FieldMap Map<String, Object> map);
 
 
     //根据copycode拿取视频

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.util.AppContext;
-import com.base.util.ChannelUtil;
+import com.od.util.AppContext;
+import com.od.util.DensityUtils;
 import com.base.event.CommentOperateEvent;
-import com.base.item.CommentItem;
-import com.base.bus.MessageBus;
+import com.od.comment.CommentItem;
+import com.od.bus.EventBus;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.ui.dialog.VideoCommentPop;
 
@@ -43,13 +43,13 @@ public class CommentListAdapter extends BindingRecyclerViewAdapter {
                 commentPop=new VideoCommentPop(context,entry);
                 // The -35dp x offset shifts the popup left of the anchor. dp2px converts it to
                 // pixels for the screen density.
-                commentPop.showAsDropDown(view, ChannelUtil.dp2px(-35f,AppContext.getContext()),0);
+                commentPop.showAsDropDown(view, DensityUtils.dp2px(-35f,AppContext.getContext()),0);
                 commentPop.setOperateType(new VideoCommentPop.OperateType() {
                     @Override
                     public void operate(CommentItem item, int type) {
                         // The popup is closed before the event is posted.
                         commentPop.dismiss();
-                        MessageBus.getDefault().post(new CommentOperateEvent(item,type));
+                        EventBus.getDefault().post(new CommentOperateEvent(item,type));
                     }
                 });
             }

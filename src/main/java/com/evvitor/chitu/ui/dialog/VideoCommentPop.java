@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.od.app.AppContext;
+import com.od.util.AppContext;
 import com.od.comment.CommentItem;
 import com.od.user.UserPrefs;
 import com.shuangy.syspba.R;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.od.config.ViewUtil;
-import com.od.util.StringUtil;
+import com.od.gd.StringUtil;
 import com.od.util.ToastUtil;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.RecommandVideosEntity;

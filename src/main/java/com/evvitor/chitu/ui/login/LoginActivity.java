@@ -6,11 +6,11 @@ import android.text.InputType;
 import android.text.TextWatcher;
 
 import com.mvvm.melib.base.BaseApplication;
-import com.od.api.ApiClient;
+import com.od.config.ApiClient;
 import com.od.bus.EventBus;
 import com.od.event.LoginEvent;
 import com.od.util.StatusBarUtil;
-import com.od.util.StringUtil;
+import com.od.gd.StringUtil;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.app.BaseActivity;
 import com.evvitor.chitu.databinding.ActivityLoginBinding;

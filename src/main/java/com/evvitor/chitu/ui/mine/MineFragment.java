@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.mvvm.melib.base.BaseApplication;
 import com.mvvm.melib.base.BaseFragment;
-import com.od.bus.RxBus;
+import com.od.bus.EventBus;
 import com.od.config.AdPrefs;
 import com.od.config.ConfigSync;
 import com.od.config.NotificationHelper;
@@ -18,9 +18,9 @@ import com.od.event.LoginEvent;
 import com.od.event.LogoutEvent;
 import com.od.event.UserInfoEvent;
 import com.od.image.ImageLoader;
-import com.od.inject.RepositoryFactory;
-import com.od.util.StatusBarHelper;
-import com.od.util.StringUtil;
+import com.od.config.ApiClient;
+import com.od.util.StatusBarUtil;
+import com.od.gd.StringUtil;
 import com.od.util.WindowHelper;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.db.VideoLookHistoryDao;
@@ -61,7 +61,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         });
 
         //登录成功的通知
-        addSubscribe(RxBus.getDefault().toObservable(LoginEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(LoginEvent.class)
                 .subscribe(registerEvent ->
                 {
                     // On login the header is filled at once from locally stored prefs, then the
@@ -87,14 +87,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         // Only the flag state is mirrored from this event. It is read through the sticky stream,
         // unlike the plain streams used for the other events.
-        addSubscribe(RxBus.getDefault().toObservableSticky(FlagEvent.class)
+        addSubscribe(EventBus.getDefault().toObservableSticky(FlagEvent.class)
                 .subscribe(event ->
                 {
                     viewModel.flagState.set(event.getFlag());
                 })
         );
 
-        addSubscribe(RxBus.getDefault().toObservable(UserInfoEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(UserInfoEvent.class)
                 .subscribe(event ->
                 {
                     // Profile changes refresh only the nickname and avatar, while the login state
@@ -108,7 +108,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 })
         );
         //退出登录
-        addSubscribe(RxBus.getDefault().toObservable(LogoutEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(LogoutEvent.class)
                 .subscribe(registerEvent ->
                 {
                     // Logout clears watch history and refetches the ad config. The nickname, ID
@@ -144,7 +144,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         super.onCreate(savedInstanceState);
         // Light status bar mode and window style are applied on creation and again whenever the
         // tab is shown, because showing a hidden fragment does not rerun onCreate.
-        StatusBarHelper.setStatusBarMode(getActivity(), true);
+        StatusBarUtil.setStatusBarMode(getActivity(), true);
         WindowHelper.applyWindowStyle(getActivity());
     }
 
@@ -156,7 +156,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             // When the tab is shown again the profile is refetched, so counts and VIP state are
             // current.
             viewModel.loadUserInfo();
-            StatusBarHelper.setStatusBarMode(getActivity(), true);
+            StatusBarUtil.setStatusBarMode(getActivity(), true);
             WindowHelper.applyWindowStyle(getActivity());
         }
     }
@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public MineViewModel initViewModel() {
-        MineViewModel viewModel = new MineViewModel(BaseApplication.getInstance(), RepositoryFactory.provide());
+        MineViewModel viewModel = new MineViewModel(BaseApplication.getInstance(), ApiClient.provideRepository());
         return viewModel;
     }
 

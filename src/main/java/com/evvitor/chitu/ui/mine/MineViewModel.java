@@ -10,11 +10,11 @@ import androidx.databinding.ObservableField;
 import com.mvvm.melib.base.BaseViewModel;
 import com.mvvm.melib.base.bus.event.SingleLiveEvent;
 import com.mvvm.melib.http.BaseResponse;
-import com.od.binding.BindingCommand;
+import com.od.command.BindingCommand;
 import com.od.config.AdPrefs;
 import com.od.config.AppUtil;
 import com.od.config.RetryFunction;
-import com.od.inject.RepositoryFactory;
+import com.od.config.ApiClient;
 import com.od.net.DataRepository;
 import com.rx.transform.RxTransformers;
 import com.od.util.AppContext;
@@ -142,7 +142,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
 
     public void loadUserInfo() {
         // The profile request sends no parameters.
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
 
         model.getMineUserInfo(map)
                 .retryWhen(new RetryFunction())
@@ -236,12 +236,12 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
     }
 
     public void submitInviteCode(String code) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("code", code);
 
-        // This request goes through a freshly provided repository rather than model, and its
+        // This request asks ApiClient for the shared repository rather than using model, and its
         // disposable is not added to this model's subscriptions.
-        RepositoryFactory.provide().addCode(map)
+        ApiClient.provideRepository().addCode(map)
                 .retryWhen(new RetryFunction())
                 .compose(RxTransformers::applySchedulers)
                 .compose(RxTransformers::handleErrors)

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.mvvm.melib.base.bus.event.SingleLiveEvent;
-import com.od.app.AppContext;
-import com.od.binding.BindingCommand;
+import com.od.util.AppContext;
+import com.od.command.BindingCommand;
 import com.od.config.AdPrefs;
 import com.od.config.VersionUtil;
 import com.od.net.DataRepository;
@@ -111,19 +111,19 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
     });
 
     private void fireClearCacheEvent() {
-        clearCacheEvent.b();
+        clearCacheEvent.call();
     }
 
     private void fireFeedbackEvent() {
-        feedbackEvent.b();
+        feedbackEvent.call();
     }
 
     private void fireAboutEvent() {
-        aboutEvent.b();
+        aboutEvent.call();
     }
 
     private void fireUserAgreementEvent() {
-        userAgreementEvent.b();
+        userAgreementEvent.call();
     }
 
     private void openPrivacy(){
@@ -132,7 +132,7 @@ public class SettingViewModel extends ToolbarViewModel<DataRepository> {
         // The URL is read from AdPrefs on every click, so a changed value applies without
         // recreating this view model.
         data.putString("web_url", AdPrefs.getPrivacyUrl());
-        k(WebActivity.class, data);
+        startActivity(WebActivity.class, data);
     }
 
     // Opens the app's store page in the Play Store app

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.od.common.AppContext;
+import com.od.util.AppContext;
 import com.od.event.EpisodeSelectEvent;
 import com.od.bus.EventBus;
 import com.shuangy.syspba.R;

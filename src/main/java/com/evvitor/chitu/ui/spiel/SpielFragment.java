@@ -23,16 +23,16 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.mvvm.melib.base.BaseApplication;
 import com.mvvm.melib.base.BaseFragment;
-import com.od.api.ApiClient;
+import com.od.config.ApiClient;
 import com.od.config.AdPrefs;
 import com.od.config.AppUtil;
-import com.od.common.LogUtil;
+import com.od.log.LogUtil;
 import com.od.share.BitmapUtil;
 import com.od.share.ImageShare;
 import com.od.share.ShareFiles;
 import com.od.storage.PrefsHelper;
 import com.od.util.ActivityInitializer;
-import com.od.util.StringUtil;
+import com.od.gd.StringUtil;
 import com.od.util.ToastUtil;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.ExtensionShareEntry;
@@ -225,7 +225,7 @@ public class SpielFragment extends BaseFragment<FragmentSpielBinding, SpielViewM
                                             // Any failure here is only logged. The file on disk
                                             // stays as it was, and the "share_url_" flag is set
                                             // only after a successful save.
-                                            Bitmap foregrounds = ImageUtils.c(foregroundBitmap,156,156);
+                                            Bitmap foregrounds = ImageUtils.scale(foregroundBitmap,156,156);
                                             combinedBitmap = BitmapUtil.combine(bitmap, foregrounds);
                                             ShareFiles.saveBitmap(getContext(), combinedBitmap);
                                             LogUtil.log("===========>>>> 图片合成成功");
@@ -309,7 +309,7 @@ public class SpielFragment extends BaseFragment<FragmentSpielBinding, SpielViewM
 
     @Override
     public SpielViewModel initViewModel() {
-        return new SpielViewModel(BaseApplication.getInstance(), ApiClient.getInstance());
+        return new SpielViewModel(BaseApplication.getInstance(), ApiClient.provideRepository());
     }
 
     @Override

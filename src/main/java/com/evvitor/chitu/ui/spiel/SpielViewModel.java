@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.mvvm.melib.base.bus.event.SingleLiveEvent;
 import com.mvvm.melib.http.BaseResponse;
-import com.od.binding.BindingCommand;
+import com.od.command.BindingCommand;
 import com.od.config.RetryFunction;
 import com.od.net.DataRepository;
 import com.rx.transform.RxTransformers;

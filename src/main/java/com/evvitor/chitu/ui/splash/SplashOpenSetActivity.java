@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.kc.openset.OSETListener;
 import com.kc.openset.OSETSplash;
 import com.od.config.ConfigSync;
-import com.od.config.ToastUtil;
+import com.od.util.ToastUtil;
 import com.od.config.MainNavigator;
 import com.od.display.SystemUiHelper;
 import com.od.ui.ScreenHelper;

@@ -8,9 +8,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.mvvm.melib.base.BaseViewModel;
-import com.core.model.BaseRepository;
-import com.core.utils.AppContext;
-import com.core.command.BindingCommand;
+import com.od.bi.BaseRepository;
+import com.od.util.AppContext;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 
 /**
@@ -46,6 +46,22 @@ public class ToolbarViewModel<M extends BaseRepository> extends BaseViewModel<M>
     }
     public void onRightClick() {
         // 默认不做处理
+    }
+
+    /**
+     * Called when the toolbar icon is tapped; does nothing by default.
+     */
+    public void onIconClick() {
+    }
+
+    /** Same as {@link #showDialog()}. */
+    public void showLoading() {
+        showDialog();
+    }
+
+    /** Same as {@link #dismissDialog()}. */
+    public void dismissLoading() {
+        dismissDialog();
     }
     public ToolbarViewModel(@NonNull Application application) {
         super(application);

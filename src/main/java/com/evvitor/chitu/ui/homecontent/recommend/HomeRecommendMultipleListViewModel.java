@@ -23,7 +23,7 @@ import com.up.recommendmultiple.RecommendMultipleSection;
 import com.up.recommendmultiple.RecommendVideoCardItem;
 import com.od.util.AppContext;
 import com.od.util.ToastUtil;
-import com.od.viewmodel.HomeListItemViewModel;
+import com.od.base.HomeListItemViewModel;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.app.AppApplication;
 import com.evvitor.chitu.data.beans.BlockListEntry;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.od.app.AppContext;
+import com.od.util.AppContext;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.barcommon.IBaseViewHolder;
 import com.evvitor.chitu.data.beans.VideoCollectionBeanEntry;

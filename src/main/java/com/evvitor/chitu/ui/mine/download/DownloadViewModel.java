@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.mvvm.melib.base.bus.event.SingleLiveEvent;
 import com.od.util.AppContext;
 import com.od.net.DataRepository;
-import com.od.binding.BindingCommand;
+import com.od.command.BindingCommand;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.ui.toolbar.ToolbarViewModel;
 

@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mvvm.melib.base.BaseApplication;
 import com.od.config.AppManager;
-import com.od.config.ToastHelper;
+import com.od.util.ToastUtil;
 import com.od.util.BusRegistrar;
-import com.od.data.ApiClient;
+import com.od.config.ApiClient;
 import com.od.event.Event;
 import com.od.bus.EventBus;
 import com.shuangy.syspba.R;
@@ -142,7 +142,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         if (requestCode == this.requestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             XgloCropImageUtils.getInstance().openGallery(this);
         } else {
-            ToastUtils.r("\u624b\u673asd\u5361\u6743\u9650\u6388\u4e88\u5931\u8d25 ");
+            ToastUtils.showShort("\u624b\u673asd\u5361\u6743\u9650\u6388\u4e88\u5931\u8d25 ");
         }
     }
 
@@ -161,7 +161,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
 
     }
     private void showToast(String msg){
-        ToastHelper.show(this,msg);
+        ToastUtil.show(this,msg);
     }
 
 

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mvvm.melib.base.BaseApplication;
-import com.od.data.ApiClient;
+import com.od.config.ApiClient;
 import com.od.util.BusRegistrar;
-import com.od.config.ToastHelper;
+import com.od.util.ToastUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -56,7 +56,7 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
     }
 
     private void showMessage(String msg){
-        ToastHelper.show(this,msg);
+        ToastUtil.show(this,msg);
     }
     private void finishRefreshing(Void aVoid){
         binding.refreshLayout.finishRefresh();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.mvvm.melib.base.BaseApplication;
-import com.od.inject.ApiClient;
+import com.od.config.ApiClient;
 import com.od.utils.ActivityHelper;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.app.BaseActivity;

@@ -10,10 +10,10 @@ import androidx.databinding.ObservableField;
 
 import com.mvvm.melib.base.bus.event.SingleLiveEvent;
 import com.od.history.HistoryItemViewModel;
-import com.od.utils.AppContext;
+import com.od.util.AppContext;
 import com.od.net.DataRepository;
 import com.od.command.BindingCommand;
-import com.od.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.db.VideoLookHistoryDao;
 import com.evvitor.chitu.data.dbtable.VideoLookHistoryEntry;

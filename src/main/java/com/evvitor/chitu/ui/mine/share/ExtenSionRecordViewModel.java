@@ -8,11 +8,11 @@ import androidx.databinding.ObservableField;
 
 import com.mvvm.melib.http.BaseResponse;
 import com.od.extension.ExtensionRecordItemViewModel;
-import com.od.utils.AppContext;
+import com.od.util.AppContext;
 import com.od.config.RetryFunction;
 import com.od.net.DataRepository;
 import com.od.command.BindingCommand;
-import com.od.binding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.rx.transform.RxTransformers;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.data.beans.ExtensionRecordEntry;

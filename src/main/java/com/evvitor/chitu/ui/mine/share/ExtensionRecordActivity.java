@@ -3,7 +3,7 @@ package com.evvitor.chitu.ui.mine.share;
 import android.os.Bundle;
 
 import com.mvvm.melib.base.BaseApplication;
-import com.od.inject.ApiClient;
+import com.od.config.ApiClient;
 import com.od.utils.ActivityHelper;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.app.BaseActivity;

@@ -1,0 +1,22 @@
+package com.evvitor.chitu.data.beans;
+
+/**
+ * One feedback the user sent (/api/feedback/list).
+ */
+public class FeedbackRecordEntry {
+    private String content;
+    private String create_at;
+    private String img;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreate_at() {
+        return create_at;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

@@ -1,0 +1,8 @@
+package com.od.command;
+
+/**
+ * An action without arguments run by a {@link BindingCommand}.
+ */
+public interface BindingAction {
+    void call();
+}

@@ -1,0 +1,7 @@
+package com.od.event;
+
+/**
+ * The account changed.
+ */
+public class AccountEvent {
+}

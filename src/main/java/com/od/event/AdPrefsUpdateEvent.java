@@ -1,0 +1,7 @@
+package com.od.event;
+
+/**
+ * The stored ad counters changed.
+ */
+public class AdPrefsUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package com.od.event;
+
+/**
+ * The casting popup's ad was closed.
+ */
+public class ClingAdCloseEvent {
+}

@@ -1,0 +1,7 @@
+package com.od.event;
+
+/**
+ * A user logged in.
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.od.event;
+
+/**
+ * The user logged out.
+ */
+public class LogoutEvent {
+}

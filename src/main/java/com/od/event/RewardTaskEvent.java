@@ -1,0 +1,7 @@
+package com.od.event;
+
+/**
+ * A reward ad task finished.
+ */
+public class RewardTaskEvent {
+}

@@ -1,0 +1,7 @@
+package com.od.event;
+
+/**
+ * The user's profile changed.
+ */
+public class UserInfoEvent {
+}

@@ -1,0 +1,12 @@
+// Replaces the unserved Kochava tracker type InitResponseSamsungReferrerApi; holds only what this tree calls or implements.
+package com.kochava.tracker.init.internal;
+
+import com.kochava.core.json.internal.JsonObjectApi;
+
+public interface InitResponseSamsungReferrerApi {
+    boolean isEnabled();
+    int getRetries();
+    long getRetryWaitMillis();
+    long getTimeoutMillis();
+    JsonObjectApi toJson();
+}
