@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvitor.chitu.databinding.ActionbarBackBindingImpl;
+import com.evvitor.chitu.databinding.ActivityEditMineBindingImpl;
 import com.evvitor.chitu.databinding.ActivityDownloadCompleteSecondBindingImpl;
 import com.evvitor.chitu.databinding.ActivityDownloadVideoBindingImpl;
 import com.evvitor.chitu.databinding.ActivityDownloadVideoPlayBindingImpl;
@@ -18,6 +19,7 @@ import com.evvitor.chitu.databinding.ActivityFeedbackRecordBindingImpl;
 import com.evvitor.chitu.databinding.ActivityHistoryBindingImpl;
 import com.evvitor.chitu.databinding.ActivityLoginBindingImpl;
 import com.evvitor.chitu.databinding.ActivitySearchVideoBindingImpl;
+import com.evvitor.chitu.databinding.ActivitySettingBindingImpl;
 import com.evvitor.chitu.databinding.ActivityVideoPlayDetailBindingImpl;
 import com.evvitor.chitu.databinding.DialogClingOpenFloatBindingImpl;
 import com.evvitor.chitu.databinding.DialogSearchCacheClearBindingImpl;
@@ -48,6 +50,9 @@ import com.evvitor.chitu.databinding.ItemHomeContentMultipleNewBindingImpl;
 import com.evvitor.chitu.databinding.ItemHomeContentMultipleNoTitleBindingImpl;
 import com.evvitor.chitu.databinding.ItemHomeContentMultipleSlideBindingImpl;
 import com.evvitor.chitu.databinding.ItemHomeContentMultipleSpecialListBindingImpl;
+import com.evvitor.chitu.databinding.ActivityDownloadBindingImpl;
+import com.evvitor.chitu.databinding.ItemDownloadCompleteBinding;
+import com.evvitor.chitu.databinding.ItemDownloadingVideoBinding;
 
 import com.shuangy.syspba.R;
 
@@ -62,7 +67,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 40 without gaps or repeats. A new layout needs a new constant, an entry in
+   * Local ids run 1 to 40 without gaps or repeats; the downloads screens' layouts added later take
+   * 101 and up. A new layout needs a new constant, an entry in
    * INTERNAL_LAYOUT_ID_LOOKUP, a switch case and a tag entry in InnerLayoutIdLookup, or one of
    * those paths will miss it.
    */
@@ -146,6 +152,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOMECONTENTMULTIPLESPECIALLIST = 40;
 
+  private static final int LAYOUT_ACTIVITYEDITMINE = 41;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 42;
+
+  // The downloads screens' layouts (ids apart from the generated run).
+  private static final int LAYOUT_ACTIVITYDOWNLOAD = 101;
+
+  private static final int LAYOUT_ITEMDOWNLOADINGVIDEO = 102;
+
+  private static final int LAYOUT_ITEMDOWNLOADCOMPLETE = 103;
+
   // Maps resource layout ids to the local ids used in getDataBinder.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
@@ -190,6 +207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_no_title, LAYOUT_ITEMHOMECONTENTMULTIPLENOTITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_slide, LAYOUT_ITEMHOMECONTENTMULTIPLESLIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_special_list, LAYOUT_ITEMHOMECONTENTMULTIPLESPECIALLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_mine, LAYOUT_ACTIVITYEDITMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download, LAYOUT_ACTIVITYDOWNLOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_downloading_video, LAYOUT_ITEMDOWNLOADINGVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_download_complete, LAYOUT_ITEMDOWNLOADCOMPLETE);
   }
 
   /**
@@ -460,6 +482,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_content_multiple_special_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYEDITMINE: {
+          if ("layout/activity_edit_mine_0".equals(tag)) {
+            return new ActivityEditMineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDOWNLOAD: {
+          if ("layout/activity_download_0".equals(tag)) {
+            return new ActivityDownloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDOWNLOADINGVIDEO: {
+          if ("layout/item_downloading_video_0".equals(tag)) {
+            return new ItemDownloadingVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_downloading_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDOWNLOADCOMPLETE: {
+          if ("layout/item_download_complete_0".equals(tag)) {
+            return new ItemDownloadCompleteBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_download_complete is invalid. Received: " + tag);
+        }
       }
     }
     // Only reached when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every local id from 1
@@ -593,6 +645,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_content_multiple_no_title_0", R.layout.item_home_content_multiple_no_title);
       sKeys.put("layout/item_home_content_multiple_slide_0", R.layout.item_home_content_multiple_slide);
       sKeys.put("layout/item_home_content_multiple_special_list_0", R.layout.item_home_content_multiple_special_list);
+      sKeys.put("layout/activity_edit_mine_0", R.layout.activity_edit_mine);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_download_0", R.layout.activity_download);
+      sKeys.put("layout/item_downloading_video_0", R.layout.item_downloading_video);
+      sKeys.put("layout/item_download_complete_0", R.layout.item_download_complete);
     }
   }
 

@@ -60,8 +60,10 @@ public class AdPrefs {
     public static void setLastLaunchTime(long value) { sp().edit().putLong("last_launch_time", value).apply(); }
     public static void setGender(String value) { sp().edit().putString("gender", value).apply(); }
     public static void setBirthday(String value) { sp().edit().putString("birthday", value).apply(); }
+    public static String getP2pConfig() { return sp().getString("p2p_config", ""); }
     public static void setP2pConfig(String value) { sp().edit().putString("p2p_config", value).apply(); }
     public static void setCloudShare(String value) { sp().edit().putString("cloud_share", value).apply(); }
+    public static String getFilmNotice() { return sp().getString("film_notice", ""); }
     public static void setFilmNotice(String value) { sp().edit().putString("film_notice", value).apply(); }
     public static void setHostMain(String value) { sp().edit().putString("host_main", value).apply(); }
     public static void setWebsite(String value) { sp().edit().putString("website", value).apply(); }
@@ -97,4 +99,10 @@ public class AdPrefs {
     public static void setAdFree(boolean value) { sp().edit().putBoolean("ad_free", value).apply(); }
     public static void setInviteQrcode(boolean value) { sp().edit().putBoolean("invite_qrcode", value).apply(); }
     public static void setCloudEnabled(boolean value) { sp().edit().putBoolean("cloud_enabled", value).apply(); }
+    public static void setLogin(boolean value) { sp().edit().putBoolean("login", value).apply(); }
+    public static void setNickname(String value) { sp().edit().putString("nickname", value).apply(); }
+    public static void setAvatarUrl(String value) { sp().edit().putString("avatar_url", value).apply(); }
+    public static String getGender() { return sp().getString("gender", ""); }
+    public static String getBirthday() { return sp().getString("birthday", ""); }
+    public static String getWebsite() { return sp().getString("website", ""); }
 }

@@ -31,6 +31,10 @@ public class AdInfoCache {
         putObject("CACHE_AD_INFO", adInfo);
     }
 
+    public AdInfoEntry getAdInfo() {
+        return gson.fromJson(sp.getString("CACHE_AD_INFO", null), AdInfoEntry.class);
+    }
+
     public void putObject(String key, Object value) {
         sp.edit().putString(key, gson.toJson(value)).apply();
     }

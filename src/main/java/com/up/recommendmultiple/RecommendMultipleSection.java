@@ -84,7 +84,7 @@ public class RecommendMultipleSection extends HomeListItemViewModel<HomeRecommen
 
         // Needs at least one block. Passes this section's own videos list and id string, not
         // copies.
-        viewModel.refreshSectionVideos(this,entity.getBlock_list().get(0).getTopic_id(),videos,videoIds,entity.getModule_id());
+        viewModel.changeModuleVideos(this,entity.getBlock_list().get(0).getTopic_id(),videos,videoIds,entity.getModule_id());
     }
 
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the feedback screen to a FeedbackViewModel. Dirty bits: 0x1 content, 0x2 images, 0x4
- * submitEnabled, 0x8 builder, 0x10 actionbar, 0x20 local field 5, 0x40 viewModel and 0x80 full
+ * submitEnabled, 0x8 inputCount, 0x10 actionbar, 0x20 local field 5, 0x40 viewModel and 0x80 full
  * rebind.
  */
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
@@ -171,7 +171,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
                 return onChangeViewModelSubmitEnabled((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelBuilder((androidx.databinding.ObservableField<android.text.SpannableStringBuilder>) object, fieldId);
+                return onChangeViewModelBuilder((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             }
             case 4: {
                 return onChangeActionbar((com.evvitor.chitu.databinding.ActionbarBackBinding) object, fieldId);
@@ -215,7 +215,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelBuilder(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> ViewModelBuilder, int fieldId) {
+    public final boolean onChangeViewModelBuilder(androidx.databinding.ObservableField<java.lang.String> ViewModelBuilder, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -263,10 +263,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         com.evvitor.chitu.ui.mine.feedback.FeedbackViewModel viewModel = mViewModel;
         com.evvitor.chitu.ui.toolbar.ToolbarViewModel viewModelActionbarGet = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelImageViewModelLayoutId = null;
-        android.text.SpannableStringBuilder viewModelBuilderGet = null;
+        java.lang.String viewModelBuilderGet = null;
         java.lang.Boolean viewModelSubmitEnabledGet = null;
         com.od.command.BindingCommand viewModelTopCoverResetCommand = null;
-        androidx.databinding.ObservableField<android.text.SpannableStringBuilder> viewModelBuilder = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBuilder = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelContentVisible = null;
         java.lang.Boolean viewModelContentVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
@@ -337,13 +337,13 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.builder
-                    viewModelBuilder = viewModel.builder;
+                    // read viewModel.inputCount
+                    viewModelBuilder = viewModel.inputCount;
                 }
                 updateRegistration(3, viewModelBuilder);
 
                 if (viewModelBuilder != null) {
-                    // read viewModel.builder.get()
+                    // read viewModel.inputCount.get()
                     viewModelBuilderGet = viewModelBuilder.get();
                 }
             }

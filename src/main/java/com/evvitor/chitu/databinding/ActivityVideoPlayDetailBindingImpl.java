@@ -30,9 +30,9 @@ import com.od.adapter.CommonBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.od.command.BindingCommand;
+import com.core.video.GussVideoItemViewModel;
+import com.od.comment.CommentItem;
 import com.od.item.ComicItemViewModel;
-import com.od.item.CommentItemViewModel;
-import com.od.item.RelatedItemViewModel;
 import com.od.item.VarietyItemViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuangy.syspba.R;
@@ -430,7 +430,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
         return false;
     }
-    public final boolean onCommentListChanged(ObservableList<CommentItemViewModel> list, int fieldId) {
+    public final boolean onCommentListChanged(ObservableList<CommentItem> list, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -475,7 +475,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
         return false;
     }
-    public final boolean onRelatedListChanged(ObservableList<RelatedItemViewModel> list, int fieldId) {
+    public final boolean onRelatedListChanged(ObservableList<GussVideoItemViewModel> list, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;

@@ -19,17 +19,6 @@ public class OkHttp3Util {
     public static OkHttpClient client;
     public static int timeoutSeconds = 120;
 
-    public static OkHttpClient getClient() {
-        if (client == null) {
-            client = new OkHttpClient.Builder()
-                    .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                    .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
-                    .addNetworkInterceptor(new NetworkInterceptor())
-                    .build();
-        }
-        return client;
-    }
-
     /**
      * Asynchronous GET. okHttpCallBack runs on OkHttp's background thread, not the main thread.
      */

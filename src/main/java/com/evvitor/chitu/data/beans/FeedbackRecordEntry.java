@@ -7,6 +7,7 @@ public class FeedbackRecordEntry {
     private String content;
     private String create_at;
     private String img;
+    private String reply;
 
     public String getContent() {
         return content;
@@ -18,5 +19,9 @@ public class FeedbackRecordEntry {
 
     public String getImg() {
         return img;
+    }
+
+    public String getReply() {
+        return reply;
     }
 }

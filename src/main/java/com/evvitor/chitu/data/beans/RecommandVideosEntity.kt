@@ -4,7 +4,8 @@ import java.io.Serializable
 
 /**
  * A video as lists and the detail screen read it. type_pid 1 is a movie, 2/3/4 series;
- * icon_type 1 hot, 2 high score; module_id is set by the client.
+ * icon_type 1 hot, 2 high score; module_id is set by the client. video_list holds the episodes
+ * (/api/vod/info).
  */
 class RecommandVideosEntity : Serializable {
     var id = 0
@@ -25,4 +26,5 @@ class RecommandVideosEntity : Serializable {
     var module_id = 0
     var name: String? = null
     var videoDesc: String? = null
+    var video_list: List<VideoBean>? = null
 }

@@ -1,7 +1,12 @@
 package com.evvitor.chitu.data.beans;
 
 /**
- * Answer to a feedback image upload (/api/feedback/upload). No screen reads its fields yet.
+ * Answer to an image upload (/api/feedback/upload): the URL the picture is served at.
  */
 public class UploadFileEntry {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -1,5 +1,7 @@
 package com.evvitor.chitu.data.db;
 
+import android.content.ContentValues;
+
 import com.evvitor.chitu.data.dbtable.VideoLookHistoryEntry;
 
 import java.util.List;
@@ -21,6 +23,20 @@ public class VideoLookHistoryDao {
     public List<VideoLookHistoryEntry> queryHistory() {
         return TableHelper.readAll(DBHelper.getInstance().getReadableDatabase()
                 .query(TABLE, null, null, null, null, null, "_id DESC"), VideoLookHistoryEntry.class);
+    }
+
+    /**
+     * Keeps the entry as the newest row: an older row of the same video and audio type is dropped.
+     */
+    public void insertHistory(VideoLookHistoryEntry entry) {
+        deleteHistory(entry);
+        ContentValues values = new ContentValues();
+        values.put("id", entry.getId());
+        values.put("audiotype", entry.getAudiotype());
+        values.put("vod_name", entry.getVod_name());
+        values.put("vod_pic", entry.getVod_pic());
+        values.put("collection", entry.getCollection());
+        DBHelper.getInstance().getWritableDatabase().insert(TABLE, null, values);
     }
 
     public void deleteHistory(VideoLookHistoryEntry entry) {

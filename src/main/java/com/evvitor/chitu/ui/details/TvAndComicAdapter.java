@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.base.item.TvAndComicItem;
+import com.od.item.ComicItemViewModel;
 import com.shuangy.syspba.R;
 
 import java.util.List;
@@ -24,8 +24,8 @@ public class TvAndComicAdapter extends BindingRecyclerViewAdapter {
     @Override
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, Object item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-        // Every item in this list must be a TvAndComicItem, or the cast throws.
-        TvAndComicItem entity = (TvAndComicItem) item;
+        // Every item in this list must be a ComicItemViewModel, or the cast throws.
+        ComicItemViewModel entity = (ComicItemViewModel) item;
         // Every row's layout must contain iv_is_play. Each row gets the same play indicator
         // drawable.
         ImageView imageView=binding.getRoot().findViewById(R.id.iv_is_play);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.base.item.VarietyItem;
+import com.od.item.VarietyItemViewModel;
 import com.shuangy.syspba.R;
 
 import java.util.List;
@@ -24,8 +24,8 @@ public class VarietyAdapter extends BindingRecyclerViewAdapter {
     @Override
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, Object item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-        // Every item in this list must be a VarietyItem, or the cast throws.
-        VarietyItem entity = (VarietyItem) item;
+        // Every item in this list must be a VarietyItemViewModel, or the cast throws.
+        VarietyItemViewModel entity = (VarietyItemViewModel) item;
         // Every row's layout must contain iv_is_play. Each row gets the same play indicator
         // drawable.
         ImageView imageView=binding.getRoot().findViewById(R.id.iv_is_play);

@@ -28,7 +28,7 @@ import com.od.config.StorageUtil;
 import com.od.util.AppContext;
 import com.od.gd.StringUtil;
 import com.od.util.ToastUtil;
-import com.od.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.rx.transform.RxTransformers;
 import com.shuangy.syspba.R;
 import com.evvitor.chitu.app.AppApplication;

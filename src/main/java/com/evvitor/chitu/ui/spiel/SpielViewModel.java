@@ -37,6 +37,13 @@ public class SpielViewModel extends ToolbarViewModel<DataRepository> {
      */
     public BindingCommand shareCommand = new BindingCommand<>(this::showShareDialog);
 
+    // The names FragmentSpielBindingImpl reads.
+    public BindingCommand shareClickCommand = shareCommand;
+    public ToolbarViewModel toolbarViewModel = this;
+    public ObservableField<String> tv1Text = codeText;
+    public ObservableField<String> invitedText = inviteNumText;
+    public ObservableField<String> codeImageUrl = new ObservableField<>();
+
     public SpielViewModel(@NonNull Application application, DataRepository dataRepository) {
         super(application, dataRepository);
 

@@ -110,6 +110,11 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<DataReposi
     public BindingCommand retryCommand=new BindingCommand<>(()->{
         retry();
     });
+    // The names the list binding reads, for the same objects
+    public ObservableList<HomeListItemViewModel> observableItemList = items;
+    public ObservableField<Boolean> observableTip = loading;
+    public ObservableField<Boolean> observableError = empty;
+    public BindingCommand addHeaderAndFooter = retryCommand;
 
     //视图重新加载点击
     private void retry(){

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.mvvm.melib.base.BaseApplication;
-import com.od.config.AppManager;
 import com.od.util.ToastUtil;
 import com.od.util.BusRegistrar;
 import com.od.config.ApiClient;
@@ -76,8 +75,6 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
             viewModel.selectedItem.set(event.getValue());
         }));
         viewModel.selectImageEvent.observe(this, unused ->{
-
-            AppManager.getInstance().finishActivity(this);
             pickImage();
         });
         viewModel.toastEvent.observe(this, this::showToast);

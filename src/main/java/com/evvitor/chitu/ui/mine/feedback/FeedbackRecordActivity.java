@@ -39,11 +39,11 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.toastEvent.observe(this, msg -> showMessage(msg));
+        viewModel.messageEvent.observe(this, msg -> showMessage(msg));
         // Stops the refresh header once the view model signals that the load has ended.
-        viewModel.finishRefreshEvent.observe(this, v -> finishRefreshing(v));
+        viewModel.finishLoadingEvent.observe(this, v -> finishRefreshing(v));
         //滚动到给定位置（从1开始计数）
-        viewModel.scrollToPositionEvent.observe(this,  index -> scrollToPosition2(index));
+        viewModel.firstPageCountEvent.observe(this,  index -> scrollToPosition2(index));
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

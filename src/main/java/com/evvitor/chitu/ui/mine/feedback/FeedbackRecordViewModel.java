@@ -63,6 +63,14 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<DataRepository> {
         }
     });
 
+    // The names ActivityFeedbackRecordBindingImpl reads.
+    public ObservableField<Boolean> empty = isEmpty;
+    public ObservableList<HomeListItemViewModel> records = items;
+    public ItemBinding<HomeListItemViewModel> recordsViewModelLayoutId = itemBinding;
+    public ToolbarViewModel actionbar = this;
+    public ObservableField<Boolean> loading = new ObservableField<>(false);
+    public ObservableField<Boolean> hasMore = new ObservableField<>(false);
+
     public BindingCommand refreshCommand = new BindingCommand(() -> {
         refreshFirstPage();
     });

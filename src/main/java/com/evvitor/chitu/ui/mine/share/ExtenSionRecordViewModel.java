@@ -30,6 +30,8 @@ public class ExtenSionRecordViewModel extends ToolbarViewModel<DataRepository> {
     public ObservableField<Boolean> showError = new ObservableField<>(false);
     public ObservableField<Boolean> showEmpty = new ObservableField<>(false);
     public ObservableArrayList<ExtensionRecordItemViewModel> recordItems = new ObservableArrayList<>();
+    /** The name ActivityExtensionRecordBindingImpl reads. */
+    public ObservableArrayList<ExtensionRecordItemViewModel> observableList = recordItems;
     public ItemBinding<ExtensionRecordItemViewModel> itemBinding = ItemBinding.of(3,R.layout.item_extension_record);
 
     public BindingCommand refreshCommand = new BindingCommand(this::refresh);

@@ -46,16 +46,16 @@ public class ExtensionShareActivity extends ContainerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this);
+        setContentView(R.layout.activity_extension_share);
+        switchFragment(new SpielFragment(),0);
     }
 
     /**
      * Android calls this overload only for activities with persistableMode persistAcrossReboots;
-     * the layout and first fragment are set up here.
+     * it goes through onCreate(Bundle), which sets up the layout and first fragment.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        setContentView(R.layout.activity_extension_share);
-        switchFragment(new SpielFragment(),0);
     }
 }
