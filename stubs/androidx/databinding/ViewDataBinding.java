@@ -20,7 +20,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * Holds the views of one inflated layout and evaluates its binding expressions. Changes of observed fields
@@ -29,9 +28,6 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
-
-    /** Root view to its binding. The binding is held weakly: whoever uses a binding keeps it. */
-    private static final Map<View, WeakReference<ViewDataBinding>> BINDINGS = new WeakHashMap<>();
 
     private final DataBindingComponent mBindingComponent;
     private final View mRoot;
@@ -211,20 +207,16 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
+    /** The root view keeps its binding, as list adapters look it up again on every bind. */
     protected void setRootTag(View view) {
-        synchronized (BINDINGS) {
-            BINDINGS.put(view, new WeakReference<>(this));
-        }
+        view.setTag(com.shuangy.syspba.R.id.dataBinding, this);
     }
 
     static ViewDataBinding getBinding(View view) {
         if (view == null) {
             return null;
         }
-        synchronized (BINDINGS) {
-            WeakReference<ViewDataBinding> ref = BINDINGS.get(view);
-            return ref == null ? null : ref.get();
-        }
+        return (ViewDataBinding) view.getTag(com.shuangy.syspba.R.id.dataBinding);
     }
 
     protected boolean updateRegistration(int localFieldId, Observable observable) {

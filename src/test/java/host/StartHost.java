@@ -58,7 +58,10 @@ public class StartHost {
             settle();
             reached.add(activity);
             save(activity, reached.size());
-            next = shadowOf(activity).getNextStartedActivity();
+            // follow the app's own screens; implicit intents (permission requests, links) are skipped
+            do {
+                next = shadowOf(activity).getNextStartedActivity();
+            } while (next != null && next.getComponent() == null);
         }
         return reached;
     }

@@ -67,7 +67,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run 1 to 40 without gaps or repeats; the downloads screens' layouts added later take
+   * Local ids run 1 to 42 without gaps or repeats; the downloads screens' layouts added later take
    * 101 and up. A new layout needs a new constant, an entry in
    * INTERNAL_LAYOUT_ID_LOOKUP, a switch case and a tag entry in InnerLayoutIdLookup, or one of
    * those paths will miss it.
@@ -163,6 +163,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDOWNLOADCOMPLETE = 103;
 
+  // The search screens' item layouts (ids apart from the generated run).
+  private static final int LAYOUT_ITEMHOMESEARCHHOTSEARCH = 201;
+
+  private static final int LAYOUT_ITEMSEARCHEXTENDLIST = 202;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTMOVIE = 203;
+
+  private static final int LAYOUT_ITEMSEARCHRESULTTV = 204;
+
+  // The history and invite records screens' item layouts (ids apart from the generated run).
+  private static final int LAYOUT_ITEMMINEHISTORY = 301;
+
+  private static final int LAYOUT_ITEMEXTENSIONRECORD = 302;
+
+  // The video detail screen's item layouts (ids apart from the generated run).
+  private static final int LAYOUT_ITEMVIDEOPLAYSETNUM = 401;
+
+  private static final int LAYOUT_ITEMVIDEOCOMMENT = 402;
+
+  // The category and rank screens' layouts.
+  private static final int LAYOUT_FRAGMENTRANKCONTENTLIST = 501;
+
+  private static final int LAYOUT_ITEMCHANNELVIDEO = 502;
+
+  private static final int LAYOUT_ITEMCHANNNELFILTER = 503;
+
   // Maps resource layout ids to the local ids used in getDataBinder.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
@@ -207,11 +233,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_no_title, LAYOUT_ITEMHOMECONTENTMULTIPLENOTITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_slide, LAYOUT_ITEMHOMECONTENTMULTIPLESLIDE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_content_multiple_special_list, LAYOUT_ITEMHOMECONTENTMULTIPLESPECIALLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_mine, LAYOUT_ACTIVITYEDITMINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_search_hot_search, LAYOUT_ITEMHOMESEARCHHOTSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_extend_list, LAYOUT_ITEMSEARCHEXTENDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_movie, LAYOUT_ITEMSEARCHRESULTMOVIE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_tv, LAYOUT_ITEMSEARCHRESULTTV);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_mine, LAYOUT_ACTIVITYEDITMINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_download, LAYOUT_ACTIVITYDOWNLOAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_downloading_video, LAYOUT_ITEMDOWNLOADINGVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_download_complete, LAYOUT_ITEMDOWNLOADCOMPLETE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_history, LAYOUT_ITEMMINEHISTORY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_extension_record, LAYOUT_ITEMEXTENSIONRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_play_set_num, LAYOUT_ITEMVIDEOPLAYSETNUM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_video_comment, LAYOUT_ITEMVIDEOCOMMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rank_content_list, LAYOUT_FRAGMENTRANKCONTENTLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_channel_video, LAYOUT_ITEMCHANNELVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_channnel_filter, LAYOUT_ITEMCHANNNELFILTER);
   }
 
   /**
@@ -482,6 +519,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_content_multiple_special_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMHOMESEARCHHOTSEARCH: {
+          if ("layout/item_home_search_hot_search_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemHomeSearchHotSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_search_hot_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHEXTENDLIST: {
+          if ("layout/item_search_extend_list_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemSearchExtendListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_extend_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHRESULTMOVIE: {
+          if ("layout/item_search_result_movie_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemSearchResultMovieBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_result_movie is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHRESULTTV: {
+          if ("layout/item_search_result_tv_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemSearchResultTvBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_result_tv is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYEDITMINE: {
           if ("layout/activity_edit_mine_0".equals(tag)) {
             return new ActivityEditMineBindingImpl(component, view);
@@ -511,6 +572,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemDownloadCompleteBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_download_complete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMINEHISTORY: {
+          if ("layout/item_mine_history_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemMineHistoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEXTENSIONRECORD: {
+          if ("layout/item_extension_record_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemExtensionRecordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_extension_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIDEOPLAYSETNUM: {
+          if ("layout/item_video_play_set_num_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemVideoPlaySetNumBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_video_play_set_num is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIDEOCOMMENT: {
+          if ("layout/item_video_comment_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemVideoCommentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_video_comment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRANKCONTENTLIST: {
+          if ("layout/fragment_rank_content_list_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.FragmentRankContentListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rank_content_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHANNELVIDEO: {
+          if ("layout/item_channel_video_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemChannelVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_channel_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHANNNELFILTER: {
+          if ("layout/item_channnel_filter_0".equals(tag)) {
+            return new com.evvitor.chitu.databinding.ItemChannnelFilterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_channnel_filter is invalid. Received: " + tag);
         }
       }
     }
@@ -645,11 +748,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_home_content_multiple_no_title_0", R.layout.item_home_content_multiple_no_title);
       sKeys.put("layout/item_home_content_multiple_slide_0", R.layout.item_home_content_multiple_slide);
       sKeys.put("layout/item_home_content_multiple_special_list_0", R.layout.item_home_content_multiple_special_list);
+      sKeys.put("layout/item_home_search_hot_search_0", R.layout.item_home_search_hot_search);
+      sKeys.put("layout/item_search_extend_list_0", R.layout.item_search_extend_list);
+      sKeys.put("layout/item_search_result_movie_0", R.layout.item_search_result_movie);
+      sKeys.put("layout/item_search_result_tv_0", R.layout.item_search_result_tv);
       sKeys.put("layout/activity_edit_mine_0", R.layout.activity_edit_mine);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_download_0", R.layout.activity_download);
       sKeys.put("layout/item_downloading_video_0", R.layout.item_downloading_video);
       sKeys.put("layout/item_download_complete_0", R.layout.item_download_complete);
+      sKeys.put("layout/item_mine_history_0", R.layout.item_mine_history);
+      sKeys.put("layout/item_extension_record_0", R.layout.item_extension_record);
+      sKeys.put("layout/item_video_play_set_num_0", R.layout.item_video_play_set_num);
+      sKeys.put("layout/item_video_comment_0", R.layout.item_video_comment);
+      sKeys.put("layout/fragment_rank_content_list_0", R.layout.fragment_rank_content_list);
+      sKeys.put("layout/item_channel_video_0", R.layout.item_channel_video);
+      sKeys.put("layout/item_channnel_filter_0", R.layout.item_channnel_filter);
     }
   }
 

@@ -18,12 +18,13 @@ public class ComicItemViewModel extends ListItemViewModel<VideoPlayDetailViewMod
     public ObservableField<String> titleText = new ObservableField<>();
     /** Whether this episode is the one playing. */
     public ObservableBoolean check = new ObservableBoolean();
-    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.playEpisode(this.index));
+    public BindingCommand clickCommand;
 
     public ComicItemViewModel(VideoPlayDetailViewModel viewModel, VideoBean video, int index) {
         super(viewModel);
         this.video = video;
         this.index = index;
         titleText.set(video.getTitle());
+        clickCommand = new BindingCommand(() -> viewModel.playEpisode(index));
     }
 }

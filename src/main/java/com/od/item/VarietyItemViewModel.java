@@ -18,12 +18,13 @@ public class VarietyItemViewModel extends ListItemViewModel<VideoPlayDetailViewM
     public ObservableField<String> titleText = new ObservableField<>();
     /** Whether this episode is the one playing. */
     public ObservableBoolean check = new ObservableBoolean();
-    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.playEpisode(this.index));
+    public BindingCommand clickCommand;
 
     public VarietyItemViewModel(VideoPlayDetailViewModel viewModel, VideoBean video, int index) {
         super(viewModel);
         this.video = video;
         this.index = index;
         titleText.set(video.getTitle());
+        clickCommand = new BindingCommand(() -> viewModel.playEpisode(index));
     }
 }

@@ -20,7 +20,7 @@ import p2p.P2pEngine;
  */
 public class AppApplication extends BaseApplication {
     /** Ad positions and their SDK entries, from the ad configuration. */
-    public static AdInfoEntry adInfoEntry;
+    public static AdInfoEntry adInfoEntry = new AdInfoEntry();
     /** Backup API hosts from the init configuration. */
     public static List<ApiconfEntry> apiList = new ArrayList<>();
     /** Port of the local download engine on 127.0.0.1. */
@@ -47,7 +47,7 @@ public class AppApplication extends BaseApplication {
      * stand-ins here and need no start call with the app ids and keys that AdPrefs holds.
      */
     public static void loadAdConf(boolean refresh) {
-        if (adInfoEntry == null || refresh) {
+        if (adInfoEntry.getAd_position_1() == null || refresh) {
             AdInfoEntry saved = AdInfoCache.with(getInstance()).getAdInfo();
             if (saved != null) {
                 adInfoEntry = saved;

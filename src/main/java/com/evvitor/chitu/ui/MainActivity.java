@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.evvitor.chitu.app.AppApplication;
+import com.evvitor.chitu.ui.channelcontent.CategoryFragment;
+import com.evvitor.chitu.ui.homecontent.HomePageFragment;
 import com.evvitor.chitu.ui.mine.MineFragment;
 import com.evvitor.chitu.ui.ranklist.RankNumberNewFragment;
 import com.evvitor.chitu.ui.spiel.SpielFragment;
@@ -32,6 +34,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        addTab(R.id.tab_home, new HomePageFragment());
+        addTab(R.id.tab_category, new CategoryFragment());
         addTab(R.id.tab_rank, new RankNumberNewFragment());
         addTab(R.id.tab_spiel, new SpielFragment());
         addTab(R.id.tab_mine, new MineFragment());

@@ -3,7 +3,7 @@ package com.evvitor.chitu.data.dbtable;
 /**
  * A row of the download table: one episode handed to the P2P service. id is the video id, url the
  * episode's play url, streamid the service's resource id, complete 1 once the file is done;
- * vod_name, vod_pic and collection (episode number) are what the downloads screens show.
+ * vod_name, vod_pic and collection (episode number) describe the episode.
  */
 public class VideoDownloadEntity {
     private int id;

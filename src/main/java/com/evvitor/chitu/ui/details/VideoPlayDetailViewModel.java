@@ -86,9 +86,9 @@ public class VideoPlayDetailViewModel extends BaseViewModel<DataRepository> {
     public ObservableField<Boolean> commentCount = new ObservableField<>(false);
 
     public ObservableArrayList<ComicItemViewModel> comicList = new ObservableArrayList<>();
-    public ItemBinding<ComicItemViewModel> comicItemBinding = ItemBinding.of(3, R.layout.item_pop_land_tv_set_num);
+    public ItemBinding<ComicItemViewModel> comicItemBinding = ItemBinding.of(3, R.layout.item_video_play_set_num);
     public ObservableArrayList<VarietyItemViewModel> varietyList = new ObservableArrayList<>();
-    public ItemBinding<VarietyItemViewModel> varietyItemBinding = ItemBinding.of(3, R.layout.item_pop_variety);
+    public ItemBinding<VarietyItemViewModel> varietyItemBinding = ItemBinding.of(3, R.layout.item_video_play_set_num);
     public ObservableArrayList<CommentItem> commentList = new ObservableArrayList<>();
     public ItemBinding<CommentItem> commentItemBinding = ItemBinding.of(3, R.layout.item_video_comment);
     public ObservableArrayList<GussVideoItemViewModel> relatedList = new ObservableArrayList<>();
@@ -277,14 +277,12 @@ public class VideoPlayDetailViewModel extends BaseViewModel<DataRepository> {
 
     /** A comment operation from VideoCommentPop: type 1 deletes an own comment, 2 reports one. */
     public void operateComment(CommentItem item, int type) {
+        Map<String, Object> map = vodParams();
+        map.put("id", item.commentBean.getId());
         if (type == 1) {
-            Map<String, Object> map = vodParams();
-            map.put("id", item.commentBean.getId());
             request(model.requestHomeVideoDetailDelComment(map), result -> commentList.remove(item));
         } else {
-            okhttp3.RequestBody body = new okhttp3.FormBody.Builder()
-                    .add("comment_id", String.valueOf(item.commentBean.getId())).build();
-            request(model.requestHomeVideoDetailReportComment(body),
+            request(model.requestHomeVideoDetailReportComment(map),
                     result -> ToastUtil.show(getApplication().getString(R.string.text_report_success)));
         }
     }

@@ -122,8 +122,9 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
     }
 
 
-    protected ShareDialog() {
-        super(null);
+    public ShareDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.mvvm.melib.base.BaseViewModel;
 import com.mvvm.melib.base.bus.event.SingleLiveEvent;
 import com.mvvm.melib.http.BaseResponse;
 import com.od.command.BindingCommand;
+import com.od.command.BindingConsumer;
 import com.od.config.RetryFunction;
 import com.od.homecontent.RecommendVideoItemViewModel;
 import com.od.net.DataRepository;
@@ -39,7 +40,9 @@ public class HomeContentListViewModel extends BaseViewModel<DataRepository> {
     /** True hides the loading view. */
     public ObservableField<Boolean> hasData2ObservabieField = new ObservableField<>(false);
 
-    public SingleLiveEvent<RecommendVideoItemViewModel> itemClickEvent = new SingleLiveEvent<>();
+    /** The tapped video, for the host to open. */
+    public SingleLiveEvent<RecommandVideosEntity> videoClickEvent = new SingleLiveEvent<>();
+    public BindingConsumer<RecommendVideoItemViewModel> itemClickEvent = item -> videoClickEvent.setValue(item.videoEntity);
 
     public BindingCommand onBtnClick = new BindingCommand<>(() -> {
         hasContentObservabieField.set(true);

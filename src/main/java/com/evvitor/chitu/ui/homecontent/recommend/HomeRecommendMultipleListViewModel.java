@@ -175,6 +175,8 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<DataReposi
                                 // An empty, failed or erroring response leaves the current cards
                                 // in place.
                                 videoList.clear();
+                                // A comma keeps the new ids apart from the ids already held.
+                                if (section.videoIds != null && !section.videoIds.isEmpty()) section.videoIds += ",";
                                 //重新把Id加入进去
                                 for (int i = 0; i < baseResponse.getResult().size(); i++) {
                                     // New ids are appended to section.videoIds, with commas

@@ -45,14 +45,14 @@ public class DownloadVideoViewModel extends BaseViewModel<DataRepository> {
     public ObservableBoolean secondVisible = new ObservableBoolean(false);
     public ObservableField<String> alreadyUsed = new ObservableField<>();
     public ObservableField<String> available = new ObservableField<>();
+    public SingleLiveEvent<Void> showDeleteEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> dismissDeleteEvent = new SingleLiveEvent<>();
     public BindingCommand titleCommand = new BindingCommand(this::toggleSelectAll);
     public BindingCommand subTitleCommand = new BindingCommand(this::askDelete);
     /** Delete dialog: cancel. */
     public BindingCommand aboutCommand = new BindingCommand(() -> dismissDeleteEvent.call());
     /** Delete dialog: confirm. */
     public BindingCommand userAgreementCommand = new BindingCommand(this::deleteChecked);
-    public SingleLiveEvent<Void> showDeleteEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> dismissDeleteEvent = new SingleLiveEvent<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable poll = new Runnable() {
