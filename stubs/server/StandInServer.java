@@ -540,9 +540,10 @@ public final class StandInServer {
             JsonObject ep = e.getAsJsonObject();
             if (ep.get("id").getAsInt() == r.i("vod_map_id", 0) || (r.s("vod_map_id").isEmpty() && ep.get("collection").getAsInt() == r.i("collection", 1))) {
                 JsonObject o = new JsonObject();
-                o.add("vod_url", ep.get("vod_url"));
+                // a video with a check_url in the data file asks for the slide check and gives no url
+                o.addProperty("vod_url", v.has("check_url") ? "" : ep.get("vod_url").getAsString());
                 for (String key : new String[]{"check_url", "ck", "sek", "expire_time"}) {
-                    o.addProperty(key, "");
+                    o.addProperty(key, str(v, key));
                 }
                 return ok(o);
             }

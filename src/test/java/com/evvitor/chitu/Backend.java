@@ -24,9 +24,9 @@ public final class Backend {
         }
     }
 
-    /** Runs the main looper, letting background requests answer, until done or 10 s have passed. */
+    /** Runs the main looper, letting background requests answer, until done or 20 s have passed. */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

@@ -40,7 +40,7 @@ public class AdNumShowDao {
             case 72: return "interstitialHomeTdNum";
             case 73: return "interstitialHomeOsetNum";
             case 82: return "downloadMobNum";
-            case 84: return "rotationOsetNum";
+            case 84: return "rotationMobNum";
             case 85: return "updateTdNum";
             case 90: return "interstitialHomeIndex3";
             case 91: return "wxInterstitialHome3";

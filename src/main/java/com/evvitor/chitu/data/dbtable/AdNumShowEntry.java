@@ -12,7 +12,6 @@ public class AdNumShowEntry {
     private int rotationIndex;
     private int rotationTdNum;
     private int rotationMobNum;
-    private int rotationOsetNum;
     private int searchIndex;
     private int searchTdNum;
     private int playIndex;

@@ -62,6 +62,9 @@ public class HomeContentSearchListViewModel extends BaseViewModel<DataRepository
     public ObservableList<HomeSearchItemBase> observableSearchList = new ObservableArrayList<>();
     public ItemBinding<HomeSearchItemBase> searchBinding;
 
+    /** The page request in flight; a new search drops it so its answer cannot join the new results. */
+    private Disposable request;
+
     public BindingCommand onRetryCommand = new BindingCommand<>(() -> search(keyword));
     public BindingCommand onSearchCommand = new BindingCommand<>(() -> search(keyword));
     public BindingCommand onTopCommand = new BindingCommand<>(() -> scrollTopEvent.call());
@@ -76,6 +79,9 @@ public class HomeContentSearchListViewModel extends BaseViewModel<DataRepository
     public void search(String keyword) {
         this.keyword = keyword == null ? "" : keyword;
         page = 1;
+        if (request != null) {
+            request.dispose();
+        }
         observableItemList.clear();
         observableEmptyFlag.set(false);
         observableRefreshing.set(false);
@@ -104,6 +110,7 @@ public class HomeContentSearchListViewModel extends BaseViewModel<DataRepository
                 .subscribe(new SingleObserver<BaseResponse<List<RecommandVideosEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        request = d;
                         addSubscribe(d);
                     }
 

@@ -106,6 +106,11 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<DataRepository> {
      * 加载反馈记录数据
      */
     public void loadRecords(boolean isAppend){
+        // A refresh (isAppend false) reloads from the first page instead of asking for the next.
+        if (!isAppend) {
+            page = 1;
+            items.clear();
+        }
         EventBus.getDefault().post(new ToggleEvent(false));
         showDialog();
 
