@@ -113,6 +113,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         addSubscribe(EventBus.getDefault().toObservable(EpisodeSelectEvent.class)
                 .subscribe(event -> viewModel.playEpisode(event.index)));
         addSubscribe(EventBus.getDefault().toObservable(CommentOperateEvent.class)
+                .filter(event -> event.item.viewModel == viewModel) // only this screen's comments
                 .subscribe(event -> viewModel.operateComment(event.item, event.type)));
     }
 }
