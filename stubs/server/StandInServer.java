@@ -280,6 +280,7 @@ public final class StandInServer {
             case "/api/discuss/get_list_new": return commentList(r);
             case "/api/discuss/add": return addComment(r);
             case "/api/discuss/remove": return removeComment(r);
+            case "/sunshine/video/addCommentReport": return reportComment(r);
             case "/api/barrage/get_list": return barrageList(r);
             case "/api/barrage/add": return addBarrage(r);
             case "/api/invite/get_code": return inviteInfo(r);
@@ -867,6 +868,22 @@ public final class StandInServer {
         }
         boolean removed = comments.removeIf(c -> c.get("id").getAsInt() == r.i("id", r.i("discuss_id", 0)) && c.get("user_id").equals(u.get("user_id")));
         return removed ? ok("", "删除成功") : fail(1, "评论不存在");
+    }
+
+    /** Another user's existing comment can be reported; one's own can't. */
+    private JsonObject reportComment(Req r) {
+        JsonObject u = user(r);
+        if (u == null) {
+            return fail(401, "登录失效");
+        }
+        JsonObject c = comments.stream().filter(x -> x.get("id").getAsInt() == r.i("id", 0)).findFirst().orElse(null);
+        if (c == null) {
+            return fail(1, "评论不存在");
+        } else if (c.get("user_id").equals(u.get("user_id"))) {
+            return fail(1, "不能举报自己的评论");
+        }
+        c.addProperty("reports", num(c, "reports") + 1);
+        return ok("", "举报成功");
     }
 
     private JsonObject barrageList(Req r) {

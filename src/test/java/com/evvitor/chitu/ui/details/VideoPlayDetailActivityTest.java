@@ -163,27 +163,47 @@ public class VideoPlayDetailActivityTest {
     }
 
     @Test
-    public void anOwnCommentIsAddedAndDeleted() throws Exception {
+    public void anOwnCommentIsDeletedAndAnotherUsersIsReported() throws Exception {
+        AdPrefs.setToken("t2");
+        AdPrefs.setUserId(2);
         open(7);
         int before = vm.commentList.size();
-        binding.tv1.performClick();
-        BarrageHorizonalDialog input = (BarrageHorizonalDialog) ShadowDialog.getLatestDialog();
-        input.input.setText("好看");
-        input.submitButton.performClick();
+        comment("剧情不错");
         assertTrue(Backend.await(() -> vm.commentList.size() == before + 1));
+        AdPrefs.setToken("t1");
+        AdPrefs.setUserId(1);
+        comment("好看");
+        assertTrue(Backend.await(() -> vm.commentList.size() == before + 2));
         CommentItem mine = vm.commentList.get(0);
         assertEquals("好看", mine.contentText.get());
 
+        TextView action = commentAction(0);
+        assertEquals(activity.getString(R.string.text_delete), action.getText().toString());
+        action.performClick();
+        assertTrue(Backend.await(() -> !vm.commentList.contains(mine)));
+
+        TextView report = commentAction(0);
+        assertEquals(activity.getString(R.string.text_report), report.getText().toString());
+        report.performClick();
+        assertTrue(Backend.await(() -> activity.getString(R.string.text_report_success).equals(lastToast())));
+    }
+
+    private void comment(String text) {
+        binding.tv1.performClick();
+        BarrageHorizonalDialog input = (BarrageHorizonalDialog) ShadowDialog.getLatestDialog();
+        input.input.setText(text);
+        input.submitButton.performClick();
+    }
+
+    /** The delete/report action of the comment at position, from its operate popup. */
+    private TextView commentAction(int position) {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = binding.rvCommentList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_filter).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_filter).performClick();
         PopupWindow pop = ((CommentListAdapter) list.getAdapter()).commentPop;
-        TextView action = pop.getContentView().findViewById(R.id.tv_content);
-        assertEquals(activity.getString(R.string.text_delete), action.getText().toString());
-        action.performClick();
-        assertTrue(Backend.await(() -> !vm.commentList.contains(mine)));
+        return pop.getContentView().findViewById(R.id.tv_content);
     }
 
     @Test
