@@ -882,7 +882,6 @@ public final class StandInServer {
         } else if (c.get("user_id").equals(u.get("user_id"))) {
             return fail(1, "不能举报自己的评论");
         }
-        c.addProperty("reports", num(c, "reports") + 1);
         return ok("", "举报成功");
     }
 
