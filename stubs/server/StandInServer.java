@@ -37,9 +37,11 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -62,6 +64,8 @@ public final class StandInServer {
     private final List<JsonObject> barrages = new ArrayList<>();
     private final List<JsonObject> collections = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** "token/vod_id" of each slide check a user's check page reported passed. */
+    private final Set<String> passedChecks = new HashSet<>();
     private int nextId = 1000;
 
     /** One request: its fields (form, JSON or multipart, plus the query), token header and file. */
@@ -147,13 +151,32 @@ public final class StandInServer {
                 send(ex, 200, "video/mp4", emptyMp4());
             } else if (uploads.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", uploads.get(path));
-            } else if (path.equals("/privacy.html")) {
-                send(ex, 200, "text/html; charset=utf-8", "<html><body>隐私政策</body></html>".getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/privacy.html") || path.equals("/about.html")) {
+                String title = path.equals("/about.html") ? "关于我们" : "隐私政策";
+                send(ex, 200, "text/html; charset=utf-8", ("<html><body>" + title + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/check/")) {
+                slideCheck(ex, path);
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * The slide check page of /check/{vod_id}?token=: a GET shows it; its button POSTs to the same
+     * address, which records the pass for that user and video, then tells the app (callBack(100)).
+     */
+    private void slideCheck(HttpExchange ex, String path) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        formFields(ex.getRequestURI().getRawQuery(), query);
+        if (ex.getRequestMethod().equals("POST")) {
+            passedChecks.add(query.getOrDefault("token", "") + "/" + path.substring("/check/".length()));
+            send(ex, 200, "text/plain; charset=utf-8", "ok".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, "text/html; charset=utf-8", ("<html><body><button onclick=\"fetch(location.href, {method: 'POST'})"
+                    + ".then(function () { android.callBack(100); })\">完成验证</button></body></html>").getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -272,6 +295,7 @@ public final class StandInServer {
             case "/api/vod/play_check":
             case "/api/stats/down":
             case "/api/vod/error": return video(r) == null ? noVideo() : ok("");
+            case "/api/user/active_vip": return activeVip(r);
             case "/api/vod_info/urge_more": return video(r) == null ? noVideo() : ok(Map.of("msg", "催更成功"));
             case "/api/invited/vod_share": return video(r) == null ? noVideo() : ok(Map.of("app_share_url", r.base + "s?vod_id=" + r.i("vod_id", 0)));
             case "/api/vod/add_history": return addCollection(r);
@@ -541,9 +565,12 @@ public final class StandInServer {
             JsonObject ep = e.getAsJsonObject();
             if (ep.get("id").getAsInt() == r.i("vod_map_id", 0) || (r.s("vod_map_id").isEmpty() && ep.get("collection").getAsInt() == r.i("collection", 1))) {
                 JsonObject o = new JsonObject();
-                // a video with a check_url in the data file asks for the slide check and gives no url
-                o.addProperty("vod_url", v.has("check_url") ? "" : ep.get("vod_url").getAsString());
-                for (String key : new String[]{"check_url", "ck", "sek", "expire_time"}) {
+                // a video with a check_url in the data file asks for the slide check, on its page here,
+                // and gives no url until the user's check page reported a pass
+                boolean check = v.has("check_url") && !passedChecks.contains(r.token + "/" + v.get("id").getAsInt());
+                o.addProperty("vod_url", check ? "" : ep.get("vod_url").getAsString());
+                o.addProperty("check_url", check ? r.base + str(v, "check_url").substring(1) + "?token=" + r.token : "");
+                for (String key : new String[]{"ck", "sek", "expire_time"}) {
                     o.addProperty(key, str(v, key));
                 }
                 return ok(o);
@@ -599,6 +626,8 @@ public final class StandInServer {
         info.addProperty("sex", str(u, "gender"));
         JsonObject sys = data.getAsJsonObject("sys_conf").deepCopy();
         sys.addProperty("privacy_url", r.base + "privacy.html");
+        sys.addProperty("website", r.base + "about.html");
+        sys.addProperty("share_pic", r.base + "p/share.png");
         JsonObject out = new JsonObject();
         out.add("user_info", info);
         out.add("sys_conf", sys);
@@ -713,9 +742,26 @@ public final class StandInServer {
         }
         u.add("invited_by", inviter.get("user_id"));
         u.addProperty("invited_at", now());
-        long start = Math.max(num(inviter, "svip_validity"), System.currentTimeMillis() / 1000);
-        inviter.addProperty("svip_validity", start + 86400L * data.getAsJsonObject("invite").get("get_vip_day").getAsInt());
+        extendVip(inviter, data.getAsJsonObject("invite").get("get_vip_day").getAsInt());
         return ok("", "填写成功");
+    }
+
+    /** Days more VIP, from now or from the end of the VIP the user has; returns the new end. */
+    private static long extendVip(JsonObject u, int days) {
+        long start = Math.max(num(u, "svip_validity"), System.currentTimeMillis() / 1000);
+        u.addProperty("svip_validity", start + 86400L * days);
+        return start + 86400L * days;
+    }
+
+    /** A logged-in user's VIP moves on by active_vip_day days; a guest is asked to log in. */
+    private JsonObject activeVip(Req r) {
+        JsonObject u = user(r);
+        if (u == null || !u.has("account")) {
+            return fail(401, "请先登录");
+        }
+        int days = data.get("active_vip_day").getAsInt();
+        String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(extendVip(u, days) * 1000));
+        return ok(Map.of("msg", "已领取" + days + "天会员，有效期至" + end));
     }
 
     private JsonObject inviteLog(Req r) {

@@ -36,6 +36,7 @@ public class AdConfObserver implements SingleObserver<BaseResponse<AdSysConfEntr
                 // The player is reset before the new url is set, then started.
                 VideoPlayDetailActivity.getVideoPlayer(activity).resetPlayer();
                 VideoPlayDetailActivity.getVideoPlayer(activity).setVideoUrl(response.getResult().getVod_url());
+                VideoPlayDetailActivity.hideLoading(activity);
                 VideoPlayDetailActivity.getVideoPlayer(activity).startPlay();
             } else {
                 if (!TextUtils.isEmpty(response.getResult().getCheck_url())) {

@@ -1,6 +1,9 @@
 package com.evvitor.chitu.ui.details;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
@@ -40,7 +43,13 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         VideoPlayerView player = getVideoPlayer(activity);
         player.resetPlayer();
         player.setVideoUrl(AppUtil.convertUrl(response.getResult().getVod_url()));
+        hideLoading(activity);
         player.startPlay();
+    }
+
+    /** The player has its url: the loading mark goes. */
+    public static void hideLoading(VideoPlayDetailActivity activity) {
+        activity.binding.imgLoading.setVisibility(View.GONE);
     }
 
     public static void addDisposable(VideoPlayDetailActivity activity, Disposable disposable) {
@@ -111,6 +120,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             dialog.show();
         });
         addSubscribe(EventBus.getDefault().toObservable(EpisodeSelectEvent.class)
+                .filter(event -> getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) // the screen in front, whose popup it is
                 .subscribe(event -> viewModel.playEpisode(event.index)));
         addSubscribe(EventBus.getDefault().toObservable(CommentOperateEvent.class)
                 .filter(event -> event.item.viewModel == viewModel) // only this screen's comments

@@ -113,9 +113,10 @@ public class VideoPlayDetailViewModel extends BaseViewModel<DataRepository> {
     public BindingCommand shareLayoutCommand = new BindingCommand(this::share);
     public BindingCommand collectionCommand = new BindingCommand(this::toggleCollection);
     public BindingCommand<View> updateViewCommand = new BindingCommand<>(view -> ConfigSync.fetchUrgeMore(vodId));
-    /** There is one source per video and no VIP purchase endpoint: these do nothing. */
+    /** There is one source per video: this does nothing. */
     public BindingCommand yuanCommand;
-    public BindingCommand vipCommand;
+    /** Asks for VIP (/api/user/active_vip) and shows the answer's message. */
+    public BindingCommand vipCommand = new BindingCommand(() -> request(model.getActiveVip(), entry -> ToastUtil.show(entry.getMsg())));
     /** The cast dialog's buttons (dialog_cling_open_float); the dialog is not opened here. */
     public BindingCommand firstCommand;
     public BindingCommand secondCommand;

@@ -7,14 +7,17 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvitor.chitu.databinding.ItemHomeContentMultipleSlideBinding;
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListAdapter;
 import com.od.base.HomeListItemViewModel;
+import com.od.homecontent.ModuleRefreshViewModel;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Adapter of a channel page's module list. A row's video cards have no generated binding, so the
  * row's card list gets the adapter that fills them by hand before the row's binding sets the cards.
+ * The slide row's binding writes no view, so its banner is filled here.
  */
 public class HomeContentMultipleListAdapter extends BindingRecyclerViewAdapter<HomeListItemViewModel> {
 
@@ -31,5 +34,14 @@ public class HomeContentMultipleListAdapter extends BindingRecyclerViewAdapter<H
             }
         }
         return binding;
+    }
+
+    @Override
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, HomeListItemViewModel item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
+        if (item instanceof ModuleRefreshViewModel) {
+            ModuleRefreshViewModel slide = (ModuleRefreshViewModel) item;
+            ((ItemHomeContentMultipleSlideBinding) binding).homeBanner.show(slide.blockList, slide.selectedVideo, slide.refreshCommand);
+        }
     }
 }

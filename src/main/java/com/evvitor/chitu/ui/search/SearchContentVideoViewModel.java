@@ -200,11 +200,11 @@ public class SearchContentVideoViewModel extends BaseViewModel<DataRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<List<SearchExtendEntry>> homeTypeEntryBaseResponse) {
-                        // A null or empty result only sets the empty flag; the previous
-                        // extendItems are kept because clear() runs only when new entries arrived.
+                        // The previous extendItems go in any case; a null or empty result also
+                        // sets the empty flag.
+                        extendItems.clear();
                         if (homeTypeEntryBaseResponse.getResult() != null && homeTypeEntryBaseResponse.getResult().size() > 0) {
                             emptyExtendWords.set(false);
-                            extendItems.clear();
                             for (int i = 0; i < homeTypeEntryBaseResponse.getResult().size(); i++) {
                                 SearchVideoItem homeTypeItem = new SearchVideoItem(SearchContentVideoViewModel.this,
                                         homeTypeEntryBaseResponse.getResult().get(i).getTitle(), keyword);

@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -42,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /** The detail screen opened with a video id, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,20 +138,43 @@ public class VideoPlayDetailActivityTest {
     }
 
     @Test
-    public void aCheckUrlOpensTheSlideCheckAndOnlyAPassRetries() throws Exception {
+    public void aCheckUrlOpensTheStandInsCheckPageAndAfterItsPassTheVideoPlays() throws Exception {
         open(3);
         assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() instanceof SlideCheckDg));
         SlideCheckDg check = (SlideCheckDg) ShadowDialog.getLatestDialog();
         assertNull(player().getVideoUrl());
+        assertEquals(View.VISIBLE, binding.imgLoading.getVisibility());
+        WebView web = (WebView) ((ViewGroup) check.findViewById(android.R.id.content)).getChildAt(0);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page.startsWith("http://127.0.0.1:18080/check/3?"));
 
         check.callBack(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(check.isShowing());
         assertSame(check, ShadowDialog.getLatestDialog());
 
+        // what the page's button does: report the pass to its server, then to the app
+        HttpURLConnection pass = (HttpURLConnection) new URL(page).openConnection();
+        pass.setRequestMethod("POST");
+        assertEquals(200, pass.getResponseCode());
         check.callBack(100);
-        assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != check));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof SlideCheckDg);
+        assertTrue(Backend.await(() -> "http://127.0.0.1:18080/v/301.mp4".equals(player().getVideoUrl())));
+        assertSame(check, ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, binding.imgLoading.getVisibility());
+    }
+
+    @Test
+    public void vipAsksAGuestToLogInAndMovesAUsersVipOn() throws Exception {
+        AdPrefs.setToken("");
+        AdPrefs.setLogin(false);
+        open(2);
+        binding.tvVip.performClick();
+        assertTrue(Backend.await(() -> "请先登录".equals(lastToast())));
+
+        AdPrefs.setToken("t1");
+        AdPrefs.setLogin(true);
+        binding.tvVip.performClick();
+        assertTrue(Backend.await(() -> String.valueOf(lastToast()).startsWith("已领取3天会员，有效期至")));
     }
 
     @Test

@@ -85,20 +85,26 @@ public class VideoPlayDetailPickTest {
         return rows;
     }
 
-    /** The episode row opens VarietySetNumPopup; in reversed order its first row is the last episode. */
-    @Test
-    public void anEpisodePickedInThePopupPlaysAlsoInReversedOrder() throws Exception {
-        binding.rlComic.performClick();
+    /** Opens the screen's episode popup (VarietySetNumPopup), sorted reversed or not, and taps the row at position. */
+    private static VarietySetNumPopup pick(ActivityVideoPlayDetailBindingImpl screen, boolean reversed, int position) {
+        screen.rlComic.performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop instanceof VarietySetNumPopup);
         assertTrue(pop.isShowing());
-
-        pop.getContentView().findViewById(R.id.ll_sort).performClick();
+        if (reversed) {
+            pop.getContentView().findViewById(R.id.ll_sort).performClick();
+        }
         RecyclerView list = pop.getContentView().findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_click).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_click).performClick();
+        return (VarietySetNumPopup) pop;
+    }
 
+    /** In reversed order the popup's first row is the last episode. */
+    @Test
+    public void anEpisodePickedInThePopupPlaysAlsoInReversedOrder() throws Exception {
+        PopupWindow pop = pick(binding, true, 0);
         assertFalse(pop.isShowing());
         assertTrue(Backend.await(() -> urlEnds("/v/404.mp4")));
         assertEquals(3, vm.currentIndex);
@@ -106,6 +112,23 @@ public class VideoPlayDetailPickTest {
         assertFalse(vm.comicList.get(0).check.get());
         // the caller's episode order is untouched by the popup's sort
         assertEquals("第1集", vm.videoList.get(0).getTitle());
+    }
+
+    /** A related video's screen opened over this one: its pick plays there only. */
+    @Test
+    public void anEpisodePickedOnTheScreenInFrontLeavesTheOneUnderItAlone() throws Exception {
+        controller.pause().stop();
+        ActivityController<VideoPlayDetailActivity> related = Robolectric.buildActivity(VideoPlayDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPlayDetailActivity.class).putExtra("id", 5)).setup();
+        ActivityVideoPlayDetailBindingImpl front = (ActivityVideoPlayDetailBindingImpl) field(related.get(), "binding");
+        assertTrue(Backend.await(() -> "http://127.0.0.1:18080/v/501.mp4".equals(front.exoPlayContextId.getVideoUrl())));
+        pick(front, false, 2);
+        assertTrue(Backend.await(() -> front.exoPlayContextId.getVideoUrl().endsWith("/v/503.mp4")));
+        related.pause().stop().destroy();
+
+        assertEquals(0, vm.currentIndex);
+        assertTrue(urlEnds("/v/401.mp4"));
+        assertEquals(0, historyOf(4).get(0).getCollection());
     }
 
     /** Each played episode replaces the video's one history row, keeping the episode index. */

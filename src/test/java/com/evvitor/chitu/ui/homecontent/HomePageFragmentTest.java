@@ -25,6 +25,7 @@ import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListFragm
 import com.evvitor.chitu.ui.homecontent.recommend.HomeRecommendMultipleListViewModel;
 import com.evvitor.chitu.ui.mine.download.DownloadActivity;
 import com.evvitor.chitu.ui.search.SearchVideoActivity;
+import com.evvitor.chitu.widgets.BannerView;
 import com.od.config.AdPrefs;
 import com.od.config.CacheUtil;
 import com.shuangy.syspba.R;
@@ -122,6 +123,30 @@ public class HomePageFragmentTest {
         FragmentHomeContentMultipleListBinding channel = DataBindingUtil.getBinding(page(HomeContentMultipleListFragment.class, 2).getView());
         HomeContentMultipleListViewModel vm = channel.getViewModel();
         assertTrue(Backend.await(() -> vm.observableList.size() == 2));
+    }
+
+    @Test
+    public void channelBannerGivesEachSlideVideoItsPageAndATapOpensTheOneShown() throws Exception {
+        openMain();
+        home.vpContent.setCurrentItem(1);
+        RecyclerView rv = ((FragmentHomeContentMultipleListBinding) DataBindingUtil.getBinding(
+                page(HomeContentMultipleListFragment.class, 1).getView())).rvList;
+        assertTrue(Backend.await(() -> rv.getAdapter().getItemCount() == 2));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 4000);
+        BannerView banner = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.home_banner);
+        assertEquals(3, banner.getAdapter().getCount());
+        banner.setCurrentItem(1, false);
+        dropStarted();
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
+                banner.getChildAt(i).performClick();
+            }
+        }
+        Intent detail = nextStarted();
+        assertEquals(VideoPlayDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("id", 0));
     }
 
     @Test

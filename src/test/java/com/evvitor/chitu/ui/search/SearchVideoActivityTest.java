@@ -91,6 +91,15 @@ public class SearchVideoActivityTest {
     }
 
     @Test
+    public void aWordWithoutSuggestionsClearsThoseOfTheEarlierWord() throws Exception {
+        binding.etSearch.setText("星");
+        assertTrue(Backend.await(() -> vm.extendItems.size() == 2));
+        binding.etSearch.setText("无此片");
+        assertTrue(Backend.await(() -> vm.emptyExtendWords.get()));
+        assertTrue(vm.extendItems.isEmpty());
+    }
+
+    @Test
     public void resultsFollowTheKeywordAndTheTypeTab() throws Exception {
         search("星");
         assertEquals(View.VISIBLE, binding.llSearchResult.getVisibility());

@@ -26,6 +26,7 @@ import com.evvitor.chitu.ui.dialog.SharePop;
 import com.mvvm.melib.base.ContainerActivity;
 import com.od.share.ShareFiles;
 import com.od.config.AdPrefs;
+import com.od.config.ConfigSync;
 import com.shuangy.syspba.R;
 
 import org.junit.Before;
@@ -106,7 +107,8 @@ public class SpielFragmentTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sharePosterIsBuiltThenSharedAndTheLinkOpened() throws Exception {
-        AdPrefs.setSharePic("http://127.0.0.1:18080/p/share.png");
+        ConfigSync.fetchInitConfig(""); // as the splash does: the poster's picture comes with the stand-in's config
+        assertTrue(Backend.await(() -> !AdPrefs.getSharePicUrl().isEmpty()));
         new File(ShareFiles.directory, ShareFiles.fileName).delete();
         FragmentSpielBinding b = inviteTab();
         assertTrue(Backend.await(() -> new File(ShareFiles.directory, ShareFiles.fileName).length() > 0));

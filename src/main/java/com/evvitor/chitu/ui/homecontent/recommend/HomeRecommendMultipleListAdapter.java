@@ -95,7 +95,8 @@ public class HomeRecommendMultipleListAdapter extends BindingRecyclerViewAdapter
             if (item instanceof RecommendMultipleSection) {
                 bindSection(root, (RecommendMultipleSection) item);
             } else if (item instanceof RecommendBlockItem) {
-                bindSlide(root, (RecommendBlockItem) item);
+                RecommendBlockItem slide = (RecommendBlockItem) item;
+                ((BannerView) root.findViewById(R.id.home_banner)).show(slide.blocks, slide.liveEvent, slide.command);
             } else if (item instanceof RecommendVideoCardItem) {
                 RecommendVideoCardItem card = (RecommendVideoCardItem) item;
                 bindCard(root, card.video, card.scoreText.get(), card.subtitle.get(), card.clickCommand);
@@ -123,25 +124,6 @@ public class HomeRecommendMultipleListAdapter extends BindingRecyclerViewAdapter
             }
             BindingRecyclerViewAdapter cards = list.getAdapter() == null ? new HomeRecommendMultipleListAdapter() : null;
             BindingRecyclerViewAdapters.setAdapter(list, section.itemBinding, section.videos, cards, null, null, null);
-        }
-
-        /** The slide: the first video of the module's first block; a tap opens it. */
-        private void bindSlide(View root, RecommendBlockItem block) {
-            BannerView banner = root.findViewById(R.id.home_banner);
-            banner.removeAllViews();
-            if (block.blocks.isEmpty() || block.blocks.get(0).getVod_list() == null
-                    || block.blocks.get(0).getVod_list().isEmpty()) {
-                return;
-            }
-            RecommandVideosEntity video = block.blocks.get(0).getVod_list().get(0);
-            ImageView image = new ImageView(root.getContext());
-            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(image).load(video.getVod_pic()).placeholder(R.drawable.ic_video_default).into(image);
-            banner.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            banner.setOnClickListener(v -> {
-                block.liveEvent.setValue(video);
-                block.command.execute();
-            });
         }
 
         /** A video card: picture, name, and the score or episode line; a tap opens it. */

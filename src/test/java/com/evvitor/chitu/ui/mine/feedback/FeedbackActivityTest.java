@@ -1,6 +1,7 @@
 package com.evvitor.chitu.ui.mine.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvitor.chitu.Backend;
 import com.evvitor.chitu.databinding.ActivityFeedbackBinding;
@@ -104,6 +109,26 @@ public class FeedbackActivityTest {
         Intent photo = shadowOf(recordActivity).getNextStartedActivity();
         assertEquals(HdsPhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(vm.imageUrl, photo.getStringExtra("imgUrl"));
+    }
+
+    @Test
+    public void aTapOnATypesCheckBoxSelectsThatTypeAlone() throws Exception {
+        ActivityFeedbackBindingImpl b = binding(open());
+        FeedbackViewModel vm = b.getViewModel();
+        RecyclerView types = b.recyclerView;
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        vm.images.get(0).clickAction.execute();
+        View row = types.findViewHolderForAdapterPosition(2).itemView;
+        View box = ((ViewGroup) row).getChildAt(0);
+        float x = box.getLeft() + box.getWidth() / 2f;
+        float y = box.getTop() + box.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the type sent with the feedback
+        assertEquals(vm.images.get(2).typeEntry.getName(), vm.selectedItem.get());
+        assertFalse(vm.images.get(0).selected.get());
     }
 
     @Test
