@@ -146,7 +146,8 @@ public final class StandInServer {
             } else if (path.equals("/")) {
                 send(ex, 200, "text/plain; charset=utf-8", base.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/p/") && path.endsWith(".png")) {
-                send(ex, 200, "image/png", png(path.hashCode(), 90, 120));
+                boolean poster = path.equals("/p/share.png");
+                send(ex, 200, "image/png", png(path.hashCode(), poster ? 540 : 90, poster ? 960 : 120));
             } else if (path.startsWith("/v/") && path.endsWith(".mp4")) {
                 send(ex, 200, "video/mp4", emptyMp4());
             } else if (uploads.containsKey(path)) {
