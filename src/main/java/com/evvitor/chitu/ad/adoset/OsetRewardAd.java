@@ -20,6 +20,7 @@ public class OsetRewardAd {
     public OsetRewardAd(Activity a, String pos_id) {
         Log.e("ExampleRewardedManager", pos_id);
         this.activity = a;
+        OSETRewardVideoCache.getInstance().setOSETVideoListener(videoListener);
         OSETRewardVideoCache.getInstance()
                 .setContext(activity)
                 .setPosId(pos_id)
@@ -27,7 +28,7 @@ public class OsetRewardAd {
     }
 
     /**
-     * The listener is attached only here, just before showing.
+     * The listener is attached at load and again here, just before showing.
      */
     public void showAd4() {
 
