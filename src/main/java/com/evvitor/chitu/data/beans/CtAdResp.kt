@@ -12,13 +12,13 @@ class CtAdResp : Serializable {
     /**
      * Inner class, so every instance holds a reference to its enclosing CtAdResp.
      */
-    inner class InfoBean {
+    inner class InfoBean : Serializable {
         var interval = 0
         var md5: String? = null
         var sdk_list: List<AdInfoDetailEntry?>? = null
     }
 
-    inner class AdConf {
+    inner class AdConf : Serializable {
         @JvmField
         var taodou: SdkConfigBean? = null
         var youlianghui: SdkConfigBean? = null
@@ -27,7 +27,7 @@ class CtAdResp : Serializable {
         var osetsdk: SdkConfigBean? = null
     }
 
-    inner class SdkConfigBean {
+    inner class SdkConfigBean : Serializable {
         @JvmField
         var app_id: String? = null
         @JvmField
