@@ -19,6 +19,10 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         this.delayMillis = intent.getLongExtra("Delayed", 1);
         this.targetPackage = intent.getStringExtra("PackageName");
         // Relaunch the target package shortly, then stop this service
