@@ -29,11 +29,21 @@ public class MainActivity extends AppCompatActivity {
     private final List<View> tabButtons = new ArrayList<>();
     private int current = -1;
     private boolean stopped;
+    private boolean openedInApp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            FragmentTransaction stale = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.main_container) {
+                    stale.remove(restored);
+                }
+            }
+            stale.commitNow();
+        }
         addTab(R.id.tab_home, new HomePageFragment());
         addTab(R.id.tab_category, new CategoryFragment());
         addTab(R.id.tab_rank, new RankNumberNewFragment());
@@ -80,9 +90,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
+        openedInApp = true;
+        super.startActivityForResult(intent, requestCode, options);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        stopped = true;
+        stopped = !openedInApp;
+        openedInApp = false;
     }
 
     @Override
