@@ -42,6 +42,8 @@ public class LookChannelViewModel extends BaseViewModel<DataRepository> implemen
 
     private int typePid;
     private int page = 1;
+    /** Counts the refreshes; an answer to a request made before the last refresh is dropped. */
+    private int generation;
     private final List<ChannnelFilterEntry> filters = new ArrayList<>();
     private final Map<String, Object> chosen = new LinkedHashMap<>();
 
@@ -187,8 +189,10 @@ public class LookChannelViewModel extends BaseViewModel<DataRepository> implemen
     /** Page 1 when refresh, else the next page, of the videos the chosen filters select. */
     public void loadVideos(boolean refresh) {
         if (refresh) {
+            generation++;
             showState(tabItems.isEmpty(), false);
         }
+        final int gen = generation;
         List<String> names = new ArrayList<>();
         for (ChannelItem type : channelTypeList) {
             if (Boolean.TRUE.equals(type.selected.get())) {
@@ -216,6 +220,9 @@ public class LookChannelViewModel extends BaseViewModel<DataRepository> implemen
 
                     @Override
                     public void onSuccess(@NonNull BaseResponse<List<RecommandVideosEntity>> response) {
+                        if (gen != generation) {
+                            return;
+                        }
                         if (!response.isOk()) {
                             onError(new IllegalStateException(response.getMessage()));
                             return;
@@ -236,6 +243,9 @@ public class LookChannelViewModel extends BaseViewModel<DataRepository> implemen
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (gen != generation) {
+                            return;
+                        }
                         if (refresh) {
                             tabItems.clear();
                         }
