@@ -54,8 +54,9 @@ public class AdConfObserver implements SingleObserver<BaseResponse<AdSysConfEntr
     @Override
     public void onError(Throwable e) {
 
-        // Errors are only logged, and playback is not retried.
+        // Errors are logged and the loading view is hidden; playback is not retried.
         Log.e("asdadd", String.valueOf(e.getMessage()));
+        VideoPlayDetailActivity.hideLoading(activity);
     }
 
     @Override
