@@ -56,6 +56,13 @@ public class EditMinePop extends PopupWindow {
             }
         });
 
+        cancelText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
         // Tapping the top area closes the popup without any callback.
         llTop.setOnClickListener(new View.OnClickListener() {
             @Override
