@@ -58,6 +58,7 @@ public class TvAndComicDownloadAdapter extends RecyclerView.Adapter<TvAndComicDo
             // completion is only read once the download flag is set; an item marked complete but
             // not downloading shows no icon
             if (videos.get(position).isCompleteDownload()) {
+                Glide.with(context).clear(holder.downloadIcon);
                 holder.downloadIcon.setImageResource(R.drawable.ic_video_download_complete);
             } else {
                 Glide.with(context).load(R.drawable.ic_video_is_download).into(holder.downloadIcon);
