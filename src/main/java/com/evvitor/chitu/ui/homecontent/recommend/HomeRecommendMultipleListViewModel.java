@@ -122,15 +122,13 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<DataReposi
         if (!NetworkUtil.isConnected(getApplication())) {
             ToastUtil.show(AppContext.getInstance().getResources().getString(R.string.text_toast_nonet));
         } else {
-            if (!AppUtil.isLogin()) {
-                loading.set(true);
-                empty.set(false);
-                // Clearing items first matters because addModuleItems appends to the list rather
-                // than replacing it.
-                items.clear();
-                //连接网络成功后,重新请求网络
-                loadRecommendList(true,true);
-            }
+            loading.set(true);
+            empty.set(false);
+            // Clearing items first matters because addModuleItems appends to the list rather
+            // than replacing it.
+            items.clear();
+            //连接网络成功后,重新请求网络
+            loadRecommendList(true,true);
         }
     }
 
