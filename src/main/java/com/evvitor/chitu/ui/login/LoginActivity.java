@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), the value the else
         // branch sets. Any other input type switches back to it.
         if (binding.etPassword.getInputType()==129){
-            binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.ivPassword.setImageResource(R.drawable.ic_login_password_show);
             if (!StringUtil.isEmpty(binding.etPassword.getText().toString().trim())){
                 // Moves the cursor to the end of the trimmed text after the input type changes.
