@@ -240,7 +240,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
         map.put("code", code);
 
         // This request asks ApiClient for the shared repository rather than using model, and its
-        // disposable is not added to this model's subscriptions.
+        // disposable is added to this model's subscriptions.
         ApiClient.provideRepository().addCode(map)
                 .retryWhen(new RetryFunction())
                 .compose(RxTransformers::applySchedulers)
@@ -248,6 +248,7 @@ public class MineViewModel extends BaseViewModel<DataRepository> {
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        bindDisposable(MineViewModel.this, d);
                     }
 
                     @Override
