@@ -105,6 +105,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissDialog();
+        super.onDestroy();
+    }
+
     /**
      * Forgets the logged-in user and token; the mine tab clears the watch history on LogoutEvent.
      */
