@@ -1,6 +1,7 @@
 package com.evvitor.chitu.ui.mine.download;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -17,8 +18,8 @@ import com.shuangy.syspba.R;
  * 我的下载: tabs "downloading" and "completed", each with its own edit / cancel button.
  */
 public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, DownloadViewModel> {
-    private final DownloadVideoFragment videoFragment = new DownloadVideoFragment();
-    private final DownloadCompleteFragment completeFragment = new DownloadCompleteFragment();
+    private DownloadVideoFragment videoFragment = new DownloadVideoFragment();
+    private DownloadCompleteFragment completeFragment = new DownloadCompleteFragment();
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -47,6 +48,18 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
             @Override
             public Fragment getItem(int position) {
                 return pages[position];
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    videoFragment = (DownloadVideoFragment) fragment;
+                } else {
+                    completeFragment = (DownloadCompleteFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
