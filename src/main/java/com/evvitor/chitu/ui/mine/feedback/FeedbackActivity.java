@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding, Feed
         // callback.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                binding.scrollview.scrollTo(0, 1000);
+                binding.scrollview.scrollTo(0, binding.scrollview.getChildAt(0).getHeight());
             }
         }, 100);
     }
