@@ -83,11 +83,11 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<DataRepository> {
 
 
     private void refreshFirstPage(){
-        loadRecords(true);
+        loadRecords(false);
     }
 
     private void loadNextPage(){
-        finish();
+        loadRecords(true);
     }
 
     public void insertRecords(List<FeedbackRecordEntry> itemList){
@@ -131,14 +131,14 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<DataRepository> {
                 @Override
                 public void onSuccess(BaseResponse<List<FeedbackRecordEntry>> response) {
                     dismissDialog();
-                    // A not-ok response only closes the dialog: the flags keep their old values
-                    // and finishLoadingEvent is not sent.
+                    // A not-ok response closes the dialog and ends loading: the flags keep their
+                    // old values.
                     if(response.isOk()){
                         // A null result counts the same as an empty list.
                         if(response.getResult() == null || response.getResult().size() <=0){
-                            isEmpty.set(true);
+                            isEmpty.set(items.isEmpty());
                             isError.set(false);
-                            hasData.set(false);
+                            hasData.set(!items.isEmpty());
                         }else{
                             isEmpty.set(false);
                             isError.set(false);
@@ -157,8 +157,8 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<DataRepository> {
                             // same page again.
                             page++;
                         }
-                        finishLoadingEvent.call();
                     }
+                    finishLoadingEvent.call();
                 }
 
                 @Override
@@ -167,6 +167,7 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<DataRepository> {
                     isEmpty.set(false);
                     isError.set(true);
                     hasData.set(false);
+                    finishLoadingEvent.call();
                 }
             });
     }
