@@ -48,6 +48,7 @@ public class XgloCropImageUtils {
                 out.write(buffer, 0, n);
             }
         } catch (IOException e) {
+            file.delete();
             return;
         }
         listener.selectPictureFinish(file.getAbsolutePath());
