@@ -58,6 +58,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
             historyItems.remove(historyItemViewModel);
             VideoLookHistoryDao.getInstance().deleteHistory(historyItemViewModel.entry);
         }
+        selectedItems.clear();
         // With nothing left, the edit control is hidden and edit mode is turned off.
         if (historyItems.size() == 0){
             //已经全部删除
@@ -94,6 +95,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
             //先将已选的清除
             editMode.set(false);
             selectedItems.clear();
+            selectAllText.set(AppContext.get().getResources().getString(R.string.text_all_select));
             //切换完成之后再将状态还原
             leftIcon.set(ContextCompat.getDrawable(getApplication(), R.drawable.ic_edits));
             for (HistoryItemViewModel historyItemViewModel : historyItems) {
