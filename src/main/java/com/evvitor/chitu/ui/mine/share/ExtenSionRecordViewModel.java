@@ -92,6 +92,7 @@ public class ExtenSionRecordViewModel extends ToolbarViewModel<DataRepository> {
                                     showEmpty.set(false);
                                     showError.set(false);
 
+                                    recordItems.clear();
                                     addRecords(response.getResult());
                                 }else {
 
