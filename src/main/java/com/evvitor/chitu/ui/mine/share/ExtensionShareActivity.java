@@ -47,7 +47,11 @@ public class ExtensionShareActivity extends ContainerActivity {
         super.onCreate(savedInstanceState);
         ActivityHelper.setup(this);
         setContentView(R.layout.activity_extension_share);
-        switchFragment(new SpielFragment(),0);
+        // After a restore the fragment manager already holds the page.
+        fragment = (SpielFragment) getSupportFragmentManager().findFragmentByTag(UCropFragment.TAG + "-0");
+        if (fragment == null) {
+            switchFragment(new SpielFragment(),0);
+        }
     }
 
     /**
