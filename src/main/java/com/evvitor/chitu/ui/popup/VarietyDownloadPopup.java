@@ -78,8 +78,8 @@ public class VarietyDownloadPopup extends PopupWindow {
     private Context context;
     private int videoId;
     /**
-     * Holds the streamid of the history entry for the tapped episode. It keeps the previous tap's
-     * value if the new URL has no history match.
+     * Holds the streamid of the history entry for the tapped episode. It is empty if the new URL
+     * has no history match.
      */
     private String resource = "";
     private Dialog downloadDialog;
@@ -204,6 +204,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                     }else{
                         String url = VarietyDownloadPopup.this.videoList.get(position).getVod_url();
                         // If several history entries have this URL, the last one wins.
+                        resource = "";
                         for (int i = 0; i < historyList.size(); i++) {
                             if(url.equals(historyList.get(i).getUrl())){
                                 resource = historyList.get(i).getStreamid();
@@ -284,20 +285,28 @@ public class VarietyDownloadPopup extends PopupWindow {
                             // replaces the episode's vod_url before the download starts.
                             if (data.isOk()) {
                                 if (data.getResult() == null) {
+                                    onPlayUrlFailed(position);
                                     return;
                                 }
                                 AdPrefs.setCk(data.getResult().getCk());
                                 videoList.get(position).setVod_url(AppUtil.convertUrl(data.getResult().getVod_url()));
                                 viewModel.startDownload(AppUtil.convertUrl(data.getResult().getVod_url()),videoList.get(position),entity, currentIndex);
+                            } else {
+                                onPlayUrlFailed(position);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            onPlayUrlFailed(position);
                         }
                     });
         });
+    }
+
+    private void onPlayUrlFailed(int position) {
+        adapter.markNotDownloaded(videoList, position);
+        ToastUtil.show(AppContext.getContext().getResources().getString(R.string.str_download_fail));
     }
     /**
      * @param url 下载进度信息请求地址
