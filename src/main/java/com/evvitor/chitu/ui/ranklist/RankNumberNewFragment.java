@@ -39,6 +39,7 @@ public class RankNumberNewFragment extends BaseFragment<FragmentRankNewBinding, 
         // for the tab text and the page title.
         viewModel.specialListEvent.observe(this, specialLists -> {
             fragmentList.clear();
+            titleList.clear();
             for (int i = 0; i < specialLists.size(); i++) {
                 binding.tabLayout.addTab(binding.tabLayout.newTab().setText(specialLists.get(i).getName()));
                 titleList.add(specialLists.get(i).getName());
