@@ -135,7 +135,11 @@ public class SpielFragment extends BaseFragment<FragmentSpielBinding, SpielViewM
                                 }
                             } else if (postion == 3) {
                                 // shareEntry is assigned only when shareEntryEvent delivers.
-                                AppUtil.openUrl(shareEntry.getUrl());
+                                if (shareEntry != null) {
+                                    AppUtil.openUrl(shareEntry.getUrl());
+                                } else {
+                                    ToastUtil.showShort("网络较弱请稍后重试");
+                                }
                             } else {
                                 // Any other option saves the picture to the album. From Android M
                                 // on, storage is requested at run time. A prior refusal is asked
