@@ -87,8 +87,8 @@ public class SpielViewModel extends ToolbarViewModel<DataRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<ExtensionShareEntry> extensionShareEntryBaseResponse) {
-                        // The loading dialog is dismissed for a null result or an error. A
-                        // response that is not ok leaves it showing.
+                        // The loading dialog is dismissed for a null result, a response that is
+                        // not ok, or an error.
                         if (extensionShareEntryBaseResponse.isOk()) {
                             if (extensionShareEntryBaseResponse.getResult() != null) {
                                 dismissDialog();
@@ -101,6 +101,8 @@ public class SpielViewModel extends ToolbarViewModel<DataRepository> {
                             } else {
                                 dismissDialog();
                             }
+                        } else {
+                            dismissDialog();
                         }
                     }
 
