@@ -160,9 +160,10 @@ public final class TrackerProfile
             // refer to profiles that do not exist yet.
             privacyProfileManager.setProfileEnabled("_alat", install.isAppLimitAdTracking());
             privacyProfileManager.setProfileEnabled("_dlat", dataPointManager.getDataPointIdentifiers().isDeviceLimitAdTracking());
+            // isConsentSleep takes the same lock again; reentrancy makes this safe. Enabled when
+            // consent is declined or not yet answered while GDPR is both enabled and applicable.
+            privacyProfileManager.setProfileEnabled("_gdpr", isConsentSleep());
             // Read only after all profile flags above are set, so the deny lists reflect them.
-            // "_gdpr" is set later, so its effect is not in these lists until the next
-            // applySettings.
             dataPointManager.setPrivacyProfileDatapointDenyList(privacyProfileManager.getDatapointDenyList());
             dataPointManager.setPrivacyProfilePayloadDenyList(privacyProfileManager.getPayloadDenyList());
 
@@ -172,9 +173,6 @@ public final class TrackerProfile
                     initResponse.getPrivacy().getIntelligentConsent().isGdprApplies(),
                     privacy.getConsentState(),
                     privacy.getConsentStateTimeMillis()));
-            // isConsentSleep takes the same lock again; reentrancy makes this safe. Enabled when
-            // consent is declined or not yet answered while GDPR is both enabled and applicable.
-            privacyProfileManager.setProfileEnabled("_gdpr", isConsentSleep());
 
             // Deferred Deeplinks; only capture info from the current launch.
             if (init.isReceivedThisLaunch()) {
