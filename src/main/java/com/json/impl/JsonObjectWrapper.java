@@ -502,15 +502,15 @@ public final class JsonObjectWrapper
             if (value == null) {
                 continue;
             }
-            // Only values that arrive here as a JSONObject are merged. Everything else, arrays
+            // Only values that arrive here as a JsonObject are merged. Everything else, arrays
             // included, replaces the existing value.
-            if (value instanceof JSONObject) {
+            if (value instanceof JsonObjectApi) {
                 final JsonObjectApi subObject = getJsonObject(key, false);
                 if (subObject != null) {
                     // The nested merge uses join, not joinRecursive, so only one extra level is
                     // merged. An incoming object one level further down replaces its counterpart
                     // rather than merging into it.
-                    subObject.join(JsonObjectWrapper.wrap((JSONObject) value));
+                    subObject.join((JsonObjectApi) value);
                     continue;
                 }
             }
