@@ -277,7 +277,7 @@ public class AdShowHelper {
                     showVOsetHome3Placeholder(mActivity, fl_bf_home3, mInfoEntry);
                 } else {
                     position++;
-                    tryShowSearchAd(mActivity, fl_bf_home3, array, position == array.size() ? 0 : position);
+                    tryShowHome3Ad(mActivity, fl_bf_home3, array, position == array.size() ? 0 : position);
                 }
             } else {
                 AdNumShowDao.getInstance().updateHome3Index(position);
@@ -290,7 +290,7 @@ public class AdShowHelper {
                     showOsetHome3(mActivity, fl_bf_home3, mInfoEntry);
                 } else {
                     position++;
-                    tryShowSearchAd(mActivity, fl_bf_home3, array, position == array.size() ? 0 : position);
+                    tryShowHome3Ad(mActivity, fl_bf_home3, array, position == array.size() ? 0 : position);
                 }
             } else {
                 AdNumShowDao.getInstance().updateHome3Index(position);
@@ -552,14 +552,14 @@ public class AdShowHelper {
         } else if (adInfoDetailEntry.getAd_source_id() == 7) {
             if (adInfoDetailEntry.getNum() > 0) {
                 if (adInfoDetailEntry.getNum() > AdNumShowDao.getInstance().getNum(13)) {
-                    AdNumShowDao.getInstance().updateRankBannerAdIndexNum(position);
+                    AdNumShowDao.getInstance().updateBannerModeIndex(position);
                     showPlayInfoBanner(mActivity, fl_bf1,adInfoDetailEntry);
                 } else {
                     position++;
-                    tryShowSearchAd(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    tryShowBannerMode(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
                 }
             } else {
-                AdNumShowDao.getInstance().updateRankBannerAdIndexNum(position);
+                AdNumShowDao.getInstance().updateBannerModeIndex(position);
                 showPlayInfoBanner(mActivity, fl_bf1,adInfoDetailEntry);
             }
         }
