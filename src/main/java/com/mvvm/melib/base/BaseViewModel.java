@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -136,6 +138,12 @@ public class BaseViewModel<M> extends AndroidViewModel {
             dismissDialogEvent.observe(owner, v -> {
                 if (dialog[0] != null) {
                     dialog[0].dismiss();
+                }
+            });
+            owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && dialog[0] != null) {
+                    dialog[0].dismiss();
+                    dialog[0] = null;
                 }
             });
             startActivityEvent.observe(owner, host::startActivity);
