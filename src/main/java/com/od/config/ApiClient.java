@@ -117,7 +117,7 @@ public class ApiClient {
                         headerBuilder.addHeader("token", AdPrefs.getToken());
                         headerBuilder.addHeader("Cur-Time", timeStamp);
                         headerBuilder.addHeader("Sys-Platform", "Android");
-                        headerBuilder.addHeader("Sys-Release", "12");
+                        headerBuilder.addHeader("Sys-Release", Build.VERSION.RELEASE);
                         headerBuilder.addHeader("Device-Id", DeviceUtil.getDeviceId(AppContext.getContext()));
                         headerBuilder.addHeader("Mob-Mfr", Build.MANUFACTURER.toLowerCase());//手机制造商
                         headerBuilder.addHeader("Mob-Model", Build.MODEL);//手机型号
