@@ -331,7 +331,7 @@ public class ConfigSync {
                                     // ad source 7 takes its ids from the oset sdk table, all others from taodou
                                     if (infoDetailEntry.getAd_source_id() == 7) {
                                         infoDetailEntry.setSdk_ad_id(result.adspos.getOsetsdk().getValue().get(id));
-                                    } else {
+                                    } else if (result.adspos.taodou != null) {
                                         infoDetailEntry.setSdk_ad_id(result.adspos.taodou.getValue().get(id));
                                     }
                                 }
@@ -372,7 +372,7 @@ public class ConfigSync {
                                     }
                                 }
                                 if (adInfoEntryResp.getResult().adspos.getOsetsdk() != null) {
-                                    AdPrefs.setOsetAppId(adInfoEntryResp.getResult().adspos.taodou.app_id);
+                                    AdPrefs.setOsetAppId(adInfoEntryResp.getResult().adspos.getOsetsdk().app_id);
                                     AdPrefs.setOsetKey(adInfoEntryResp.getResult().adspos.getOsetsdk().key);
                                 }
                                 if (adInfoEntryResp.getResult().adspos.taodou != null) {
