@@ -60,6 +60,9 @@ public class NewVideoListViewModel extends HomeListItemViewModel<HomeContentMult
     }
 
     private void openMoreList() {
+        if (moduleEntry.getBlock_list() == null || moduleEntry.getBlock_list().size() == 0) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("videoTitle", moduleEntry.getModule_name());
         // The key videoModuleId carries the first block's topic id, not the module id.
@@ -68,6 +71,9 @@ public class NewVideoListViewModel extends HomeListItemViewModel<HomeContentMult
     }
 
     private void loadTopicVideos() {
+        if (moduleEntry.getBlock_list() == null || moduleEntry.getBlock_list().size() == 0) {
+            return;
+        }
         // videoIds goes in as an immutable String, so the callee can only update the field through
         // the this reference.
         viewModel.refreshTopicVideos(this, moduleEntry.getBlock_list().get(0).getTopic_id(), videoItems, videoIds,
