@@ -24,8 +24,8 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Builds the socket factory and trust manager pair an HTTPS client needs. Most setup problems end
- * in null or a fallback rather than an exception. Only a missing TLS algorithm or a key management
- * failure is thrown, wrapped in AssertionError.
+ * in null or a fallback rather than an exception. Only a missing TLS algorithm, a key management
+ * failure or an unusable certificate stream is thrown, wrapped in AssertionError.
  */
 public class SslHelper {
 
@@ -120,8 +120,8 @@ public class SslHelper {
              */
             TrustManager[] trustManagers = createTrustManagers(cerInputStreams);
             // An explicit x509TrustManager wins. Otherwise the certificate streams are used. If
-            // they were absent or failed to load, createTrustManagers returns null and the system
-            // trust manager is used instead.
+            // they were absent, createTrustManagers returns null and the system trust manager is
+            // used instead.
             if (x509TrustManager == null) {
                 if (trustManagers != null) {
                     x509TrustManager = getX509TrustManager(trustManagers);
@@ -192,7 +192,7 @@ public class SslHelper {
             trustedKeystore.load(null);
             int index = 0;
             for (InputStream is : cerInputStreams) {
-                // If any certificate fails to parse, the whole method returns null; the bad
+                // If any certificate fails to parse, the whole method throws; the bad
                 // certificate is not simply skipped.
                 Certificate cert = cf.generateCertificate(is);
                 // Aliases are "0", "1", and so on in argument order; they only need to be unique
@@ -214,8 +214,18 @@ public class SslHelper {
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new AssertionError(e);
+        } finally {
+            for (InputStream is : cerInputStreams) {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         }
-        return null;
     }
 
 
