@@ -189,7 +189,7 @@ public final class DeferredDeeplinkJob
         if (!installAttribution.isRetrieved()) {
             LOGGER.trace("First launch, requesting install attribution");
             requestInstallAttribution();
-            return JobResult.goWaitForDependencies();
+            return JobResult.goAsync();
         }
 
         // If this was not the first install, abort and do not include it.
