@@ -191,7 +191,7 @@ public final class StandardDeeplinkJob
         }
 
         final double durationSeconds = getSecondsDecimalSinceStart();
-        final double endSeconds = getSecondsDecimalSinceStart();
+        final double endSeconds = TimeUtil.millisToSecondsDouble(TimeUtil.nowMillis() - jobHostSettings.instanceState.getStartTimeMillis());
         // An empty destination, or one equal to the incoming path, counts as the original.
         final boolean wasOriginalDestination = path.equals(deeplink.getDestination()) ||
                 deeplink.getDestination().isEmpty();
