@@ -227,6 +227,7 @@ public class TemplateWebActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        webView.destroy();
         super.onDestroy();
         // Pairs with the registration in setupWebView, so the listener does not outlive the
         // activity.
