@@ -74,6 +74,9 @@ public class RecommendMultipleSection extends HomeListItemViewModel<HomeRecommen
     //打开更多
     private void openMoreList(){
         Bundle bundle = new Bundle();
+        if(entity.getBlock_list() == null || entity.getBlock_list().isEmpty()){
+            return;
+        }
         bundle.putString("videoTitle",entity.getModule_name());
         // Needs at least one block; the topic id is read from the first block.
         bundle.putInt("videoModuleId",entity.getBlock_list().get(0).getTopic_id());
@@ -84,6 +87,9 @@ public class RecommendMultipleSection extends HomeListItemViewModel<HomeRecommen
 
         // Needs at least one block. Passes this section's own videos list and id string, not
         // copies.
+        if(entity.getBlock_list() == null || entity.getBlock_list().isEmpty()){
+            return;
+        }
         viewModel.changeModuleVideos(this,entity.getBlock_list().get(0).getTopic_id(),videos,videoIds,entity.getModule_id());
     }
 
