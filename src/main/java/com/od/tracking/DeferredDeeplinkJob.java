@@ -110,7 +110,7 @@ public final class DeferredDeeplinkJob
         }
 
         final double durationSeconds = getSecondsDecimalSinceStart();
-        final double endSeconds = getSecondsDecimalSinceStart();
+        final double endSeconds = TimeUtil.millisToSecondsDouble(TimeUtil.nowMillis() - jobHostSettings.instanceState.getStartTimeMillis());
         // A deferred deeplink has no incoming path, so only an empty destination counts as the
         // original.
         final boolean wasOriginalDestination = "".equals(deeplink.getDestination());
