@@ -18,6 +18,7 @@ import com.evvitor.chitu.data.beans.HomeTitleEntry;
 import com.evvitor.chitu.databinding.FragmentHomeBinding;
 import com.evvitor.chitu.databinding.FragmentHomeContentMultipleListBinding;
 import com.evvitor.chitu.databinding.FragmentHomeRecommendMultipleListBinding;
+import com.evvitor.chitu.databinding.FragmentHomeRecommendMultipleListBindingImpl;
 import com.evvitor.chitu.ui.MainActivity;
 import com.evvitor.chitu.ui.details.VideoPlayDetailActivity;
 import com.evvitor.chitu.ui.homecontent.more.VideoMoreListActivity;
@@ -230,7 +231,7 @@ public class HomePageFragmentTest {
     }
 
     @Test
-    public void cachedTabsWinAndATabWithoutIndexShowsTheEmptyState() throws Exception {
+    public void cachedTabsWinAndATabWithoutIndexShowsTheEmptyStateWhoseRetryReloads() throws Exception {
         HomeTitleEntry gone = new HomeTitleEntry();
         gone.setNav_id(99);
         gone.setNav_name("旧栏目");
@@ -243,5 +244,11 @@ public class HomePageFragmentTest {
         assertTrue(vm.items.isEmpty());
         View emptyView = page(HomeRecommendMultipleListFragment.class, 99).getView().findViewById(R.id.tv_empty);
         assertEquals(View.VISIBLE, ((View) emptyView.getParent()).getVisibility());
+
+        AdPrefs.setLogin(true);
+        FragmentHomeRecommendMultipleListBindingImpl list = DataBindingUtil.getBinding(page(HomeRecommendMultipleListFragment.class, 99).getView());
+        list.btnRetry.performClick();
+        assertFalse(vm.empty.get());
+        assertTrue(Backend.await(() -> vm.empty.get()));
     }
 }

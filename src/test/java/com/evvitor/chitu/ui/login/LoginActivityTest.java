@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +43,12 @@ public class LoginActivityTest {
         assertTrue(Backend.await(() -> "账号或密码错误".equals(lastToast())));
         assertFalse(login.isFinishing());
         assertFalse(AdPrefs.isLogin());
+
+        EditText password = login.findViewById(R.id.et_password);
+        login.findViewById(R.id.iv_password).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        login.findViewById(R.id.iv_password).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
 
         type(login, "demo", "123456");
         submit.performClick();

@@ -6,6 +6,7 @@ import static com.evvitor.chitu.ui.mine.MineFragmentTest.post;
 import static com.evvitor.chitu.ui.mine.MineFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,6 +65,10 @@ public class EditMineActivityTest {
     public void cameraPhotoIsUploadedAndSavedAsTheAvatar() throws Exception {
         MineFragmentTest.showMine(MineFragmentTest.launchMain());
         EditMineActivity edit = Robolectric.buildActivity(EditMineActivity.class).setup().get();
+        edit.findViewById(R.id.iv_image).performClick();
+        View popup = lastWindow();
+        popup.findViewById(R.id.tv_cancel).performClick();
+        assertNotEquals(popup, lastWindow());
         edit.findViewById(R.id.iv_image).performClick();
         lastWindow().findViewById(R.id.tv_camera).performClick();
         Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,10 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Collections;
 
 /** The invite screen against the stand-in (demo user, who invited 小明): code, rules, count and records. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,10 @@ public class SpielFragmentTest {
         assertTrue(Backend.await(() -> !vm.recordItems.isEmpty()));
         assertEquals("小明", vm.recordItems.get(0).entry.getNickname());
         assertEquals(false, vm.showEmpty.get());
+        vm.refreshCommand.execute();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.await(() -> !loading.isShowing()));
+        assertEquals(1, vm.recordItems.size());
     }
 
     @Test
@@ -98,10 +105,13 @@ public class SpielFragmentTest {
         FragmentSpielBinding b = loaded(container.getSupportFragmentManager().getFragments().get(0));
         assertEquals(View.VISIBLE, b.actionbar.layoutActionbarBack.getVisibility());
 
-        ExtensionShareActivity share = Robolectric.buildActivity(ExtensionShareActivity.class).setup().get();
-        FragmentSpielBinding s = loaded(share.fragment);
+        ActivityController<ExtensionShareActivity> controller = Robolectric.buildActivity(ExtensionShareActivity.class).setup();
+        FragmentSpielBinding s = loaded(controller.get().fragment);
         assertTrue(s.tv1.getText().toString().endsWith("ABC123"));
         assertEquals(View.GONE, s.actionbar.layoutActionbarBack.getVisibility());
+        // recreated, the page the fragment manager brings back is the only one
+        ExtensionShareActivity share = controller.recreate().get();
+        assertEquals(Collections.singletonList(share.fragment), share.getSupportFragmentManager().getFragments());
     }
 
     @Test

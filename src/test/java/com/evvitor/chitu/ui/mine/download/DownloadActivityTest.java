@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -85,7 +86,8 @@ public class DownloadActivityTest {
 
     @Test
     public void tabsEachHaveTheirOwnEditMode() {
-        Activity activity = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        ActivityController<DownloadActivity> controller = Robolectric.buildActivity(DownloadActivity.class).setup();
+        Activity activity = controller.get();
         DownloadViewModel model = this.<ActivityDownloadBinding>binding(activity).getViewModel();
         ViewPager pager = activity.findViewById(R.id.vp_content);
         View editOne = activity.findViewById(R.id.right_title_one);
@@ -110,6 +112,13 @@ public class DownloadActivityTest {
         editTwo.performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.tv_delete).getVisibility());
         assertTrue(downloading(activity).secondVisible.get());
+
+        editOne.performClick();
+        assertFalse(downloading(activity).secondVisible.get());
+        // recreated, the edit button reaches the page the fragment manager brought back
+        Activity recreated = controller.recreate().get();
+        recreated.findViewById(R.id.right_title_one).performClick();
+        assertTrue(downloading(recreated).secondVisible.get());
     }
 
     @Test

@@ -49,6 +49,10 @@ public class HistoryActivityTest {
         assertEquals(2, b.rvList.getAdapter().getItemCount());
         assertEquals(2, vm.historyItems.get(0).entry.getId());
 
+        // a select-all left by leaving edit mode starts over when edit mode comes back
+        b.actionbar.layoutActionbarRightIcon.performClick();
+        vm.selectAllCommand.execute();
+        b.actionbar.layoutActionbarRightIcon.performClick();
         b.actionbar.layoutActionbarRightIcon.performClick();
         assertTrue(vm.editMode.get());
         b.rvList.getChildAt(0).performClick();
