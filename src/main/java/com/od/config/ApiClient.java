@@ -3,6 +3,7 @@ package com.od.config;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.mvvm.melib.base.BaseApplication;
 import com.mvvm.melib.http.interceptor.logging.Level;
@@ -135,7 +136,7 @@ public class ApiClient {
                 .addInterceptor(new HttpLoggingBuilder()
                         .setLoggable(false)
                         .setLevel(Level.BASIC)//日志级别
-                        .setLogType(4)
+                        .setLogType(Log.INFO)
                         .setRequestTag("Request")//请求的 Tag
                         .setResponseTag("Response")//响应的 Tag
                         .addHeader("log-header", "I am the log request header.")

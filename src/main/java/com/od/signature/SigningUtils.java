@@ -39,13 +39,13 @@ public final class SigningUtils
         try {
             // From API 33 the flags go through PackageInfoFlags; below that only the plain int
             // overload exists.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 final SigningInfo signingInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES)).signingInfo;
                 if (signingInfo != null) {
                     return signingInfo.getSigningCertificateHistory();
                 }
-            } else if (Build.VERSION.SDK_INT >= 28) {
-                final SigningInfo signingInfo = context.getPackageManager().getPackageInfo(packageName, 0x08000000 /* android.content.pm.PackageManager.GET_SIGNING_CERTIFICATES */).signingInfo;
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                final SigningInfo signingInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                 if (signingInfo != null) {
                     return signingInfo.getSigningCertificateHistory();
                 }

@@ -27,7 +27,7 @@ public class LoadingDrawable extends PaintDrawable implements Animatable, ValueA
         animator = ValueAnimator.ofInt(30, 3600);
         animator.setDuration(10000);
         animator.setInterpolator(null);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
     }
 

@@ -135,7 +135,7 @@ public class ShowAdDownloadPop extends PopupWindow {
      */
     @Override
     public void showAsDropDown(View anchor){
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
 

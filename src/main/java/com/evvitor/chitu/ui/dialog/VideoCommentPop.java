@@ -68,7 +68,7 @@ public class VideoCommentPop extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // from API 24 the height is fixed to the space below the anchor, e.g. a 2000 px display
         // with the anchor's bottom at 1500 gives 500 px
-        if(Build.VERSION.SDK_INT>=24) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -153,7 +153,7 @@ public class VideoFeedbackPop extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // On API 24 and above, MATCH_PARENT is replaced with the space below the anchor plus 100
         // px. For example, a 2000 px screen with the anchor bottom at 600 gives 1500.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -105,9 +105,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
      * 密码可见隐藏事件
      */
     private void togglePasswordVisibility(Void aVoid){
-        // 129 is TYPE_CLASS_TEXT (1) | TYPE_TEXT_VARIATION_PASSWORD (128), the value the else
-        // branch sets. Any other input type switches back to it.
-        if (binding.etPassword.getInputType()==129){
+        // Any input type other than the hidden one the else branch sets switches back to it.
+        if (binding.etPassword.getInputType()==(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD)){
             binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             binding.ivPassword.setImageResource(R.drawable.ic_login_password_show);
             if (!StringUtil.isEmpty(binding.etPassword.getText().toString().trim())){

@@ -113,7 +113,7 @@ public class VarietySetNumPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // 7.0以上的系统特殊处理一下
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // The height runs from the anchor's bottom to the screen bottom, plus a fixed 100 px.

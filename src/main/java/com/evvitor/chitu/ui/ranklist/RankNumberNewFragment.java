@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
 import com.mvvm.melib.base.BaseApplication;
 import com.mvvm.melib.base.BaseFragment;
 import com.od.config.ApiClient;
@@ -45,8 +46,7 @@ public class RankNumberNewFragment extends BaseFragment<FragmentRankNewBinding, 
                 titleList.add(specialLists.get(i).getName());
                 fragmentList.add(RankContentListFragment.newInstance(specialLists.get(i).getId()));
             }
-            // 0 = scrollable tab mode
-            binding.tabLayout.setTabMode(0);
+            binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             // The child fragment manager ties the page fragments to this fragment's lifecycle
             // rather than the activity's.
             pagerAdapter = new PagerAdapter(getChildFragmentManager(),this);
