@@ -37,15 +37,15 @@ public class AdShowHelper {
      * The counter is bumped in every case, even when nothing was loaded.
      */
     public static void addOsetNativeRotation(Activity mActivity, FrameLayout finalFlContainer, ArrayList<BannerView.Banner> banners, AdInfoDetailEntry adInfoDetailEntry) {
-        OsetNative3AD adHander0 = new OsetNative3AD(mActivity);
+        OsetNative3AD nativeAd = new OsetNative3AD(mActivity);
         if (ListUtil.isEmpty(banners)) {
             if (finalFlContainer != null) {
-                adHander0.loadAd2(finalFlContainer,adInfoDetailEntry,2);
+                nativeAd.loadAd(finalFlContainer,adInfoDetailEntry,2);
                 Log.e("xyyyyy", "2222");
             }
         } else {
             Log.e("xyyyyy", "3333");
-            banners.add(new BannerView.Banner(adInfoDetailEntry, null, adHander0, "", "", "", true, true));
+            banners.add(new BannerView.Banner(adInfoDetailEntry, null, nativeAd, "", "", "", true, true));
         }
         AdNumShowDao.getInstance().updateRotationMobNum(AdNumShowDao.getInstance().getNum(14) + 1);
     }
@@ -68,17 +68,15 @@ public class AdShowHelper {
      */
     public static NoopInterstitialLoader videoBannerAd;
 
-    public static void showTdBanner3(final Activity mActivity, FrameLayout flBanner1, AdInfoDetailEntry adInfoDetailEntry) {
-        FeedAdLoader feedAdLoader = new FeedAdLoader(mActivity);
-        feedAdLoader.loadFeed(flBanner1,adInfoDetailEntry,3);
+    public static void showTdBanner3(final Activity mActivity, FrameLayout container, AdInfoDetailEntry adInfoDetailEntry) {
+        new FeedAdLoader(mActivity).loadFeed(container,adInfoDetailEntry,3);
         // Slot 17 is the count tryShowSearchAd compares source id 4 entries against, so each call
         // spends one unit of that cap.
         AdNumShowDao.getInstance().updateRotationTdNum(AdNumShowDao.getInstance().getNum(17) + 1);
 
     }
-    public static void showWxSearchBanner(final Activity mActivity, FrameLayout flBanner1, AdInfoDetailEntry adInfoDetailEntry) {
-        FeedAdLoader feedAdLoader = new FeedAdLoader(mActivity);
-        feedAdLoader.loadFeed(flBanner1,adInfoDetailEntry,20);
+    public static void showWxSearchBanner(final Activity mActivity, FrameLayout container, AdInfoDetailEntry adInfoDetailEntry) {
+        new FeedAdLoader(mActivity).loadFeed(container,adInfoDetailEntry,20);
         AdNumShowDao.getInstance().updateWxSearchBannerAdNum(AdNumShowDao.getInstance().getNum(107) + 1);
 
     }
@@ -131,24 +129,24 @@ public class AdShowHelper {
 
     //闪屏广告轮点
     public static void rotateMainSplash(MainActivity mAdActivity, List<AdInfoDetailEntry> array) {
-        int nm = AdNumShowDao.getInstance().getNum(21);//获取广告源index
-        if (nm >= array.size() - 1) {
+        int index = AdNumShowDao.getInstance().getNum(21);//获取广告源index
+        if (index >= array.size() - 1) {
             tryShowMainSplash(mAdActivity, array, 0);
         } else {
-            nm++;
-            tryShowMainSplash(mAdActivity, array, nm);
+            index++;
+            tryShowMainSplash(mAdActivity, array, index);
         }
     }
 
 
     //闪屏广告轮点
     public static void rotateSplashAd(SplashActivity mSplashActivity, List<AdInfoDetailEntry> array) {
-        int nm = AdNumShowDao.getInstance().getNum(21);//获取广告源index
-        if (nm >= array.size() - 1) {
+        int index = AdNumShowDao.getInstance().getNum(21);//获取广告源index
+        if (index >= array.size() - 1) {
             tryShowSplashAd(mSplashActivity, array, 0);
         } else {
-            nm++;
-            tryShowSplashAd(mSplashActivity, array, nm);
+            index++;
+            tryShowSplashAd(mSplashActivity, array, index);
         }
     }
 
@@ -253,13 +251,13 @@ public class AdShowHelper {
      * Callers must pass a non-empty list.
      */
     public static void rotateHome3Ad(Activity mActivity, FrameLayout fl_bf_home3, List<AdInfoDetailEntry> array) {
-        int nm_home3 = AdNumShowDao.getInstance().getNum(90);//获取广告源index
-        if (nm_home3 >= array.size() - 1) {
-            nm_home3 = 0;
-            tryShowHome3Ad(mActivity, fl_bf_home3, array, nm_home3);
+        int index = AdNumShowDao.getInstance().getNum(90);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowHome3Ad(mActivity, fl_bf_home3, array, index);
         } else {
-            nm_home3++;
-            tryShowHome3Ad(mActivity, fl_bf_home3, array, nm_home3);
+            index++;
+            tryShowHome3Ad(mActivity, fl_bf_home3, array, index);
         }
     }
 
@@ -304,13 +302,13 @@ public class AdShowHelper {
      * Uses index slot 70, with the same wrap rule as the other rotate methods.
      */
     public static void rotateInterstitialHome(Activity mActivity, List<AdInfoDetailEntry> array) {
-        int nm_home3 = AdNumShowDao.getInstance().getNum(70);//获取广告源index
-        if (nm_home3 >= array.size() - 1) {
-            nm_home3 = 0;
-            tryShowInterstitialHome(mActivity, array, nm_home3);
+        int index = AdNumShowDao.getInstance().getNum(70);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowInterstitialHome(mActivity, array, index);
         } else {
-            nm_home3++;
-            tryShowInterstitialHome(mActivity, array, nm_home3);
+            index++;
+            tryShowInterstitialHome(mActivity, array, index);
         }
     }
 
@@ -357,7 +355,7 @@ public class AdShowHelper {
      */
     public static void showOsetInterstitial(AdInfoDetailEntry mInfoEntry, Activity mActivity) {
         ToastUtil.d("adshowutils", "onShow--");
-        new OsetInterstAD(mActivity).showAd2(mInfoEntry,9);
+        new OsetInterstAD(mActivity).showAd(mInfoEntry,9);
     }
 
     /**
@@ -365,8 +363,7 @@ public class AdShowHelper {
      */
     public static void showTdInterstitial(AdInfoDetailEntry mInfoEntry, Activity mActivity) {
         ToastUtil.d("adshowutils", "onShow");
-        NoopAdLoader adHander = new NoopAdLoader(mActivity);
-        adHander.loadAd(mInfoEntry);
+        new NoopAdLoader(mActivity).loadAd(mInfoEntry);
     }
 
 
@@ -374,8 +371,8 @@ public class AdShowHelper {
         // Clears the container first, so it holds only the new ad and not one left from an earlier
         // rotation.
         fl_bf1.removeAllViews();
-        OsetNative3AD adHander0 = new OsetNative3AD(context);
-        adHander0.loadAd2(fl_bf1,adInfoDetailEntry,8);
+        OsetNative3AD nativeAd = new OsetNative3AD(context);
+        nativeAd.loadAd(fl_bf1,adInfoDetailEntry,8);
         // Slot 13 is the cap count for source id 7 in the search, banner-mode, rank and
         // search-banner rotations. Every caller of this method draws on that one shared budget.
         AdNumShowDao.getInstance().updatePlayInfoTd1Num(AdNumShowDao.getInstance().getNum(13) + 1);
@@ -386,13 +383,13 @@ public class AdShowHelper {
      * 0.
      */
     public static void rotateRotationAd(Activity mActivity, FrameLayout finalFlContainer, ArrayList<BannerView.Banner> banners, List<AdInfoDetailEntry> array) {
-        int nm_home3 = AdNumShowDao.getInstance().getNum(22);//获取广告源index
-        if (nm_home3 >= array.size() - 1) {
-            nm_home3 = 0;
-            tryShowRotationAd(mActivity, finalFlContainer, banners, array, nm_home3);
+        int index = AdNumShowDao.getInstance().getNum(22);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowRotationAd(mActivity, finalFlContainer, banners, array, index);
         } else {
-            nm_home3++;
-            tryShowRotationAd(mActivity, finalFlContainer, banners, array, nm_home3);
+            index++;
+            tryShowRotationAd(mActivity, finalFlContainer, banners, array, index);
         }
     }
 
@@ -434,13 +431,13 @@ public class AdShowHelper {
 
     //搜索页底部广告轮点
     public static void rotateSearchAd(Activity mActivity, FrameLayout fl_bottombanner, List<AdInfoDetailEntry> array) {
-        int nm = AdNumShowDao.getInstance().getNum(27);//获取广告源index
-        if (nm >= array.size() - 1) {
-            nm = 0;
-            tryShowSearchAd(mActivity, fl_bottombanner, array, nm);
+        int index = AdNumShowDao.getInstance().getNum(27);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowSearchAd(mActivity, fl_bottombanner, array, index);
         } else {
-            nm++;
-            tryShowSearchAd(mActivity, fl_bottombanner, array, nm);
+            index++;
+            tryShowSearchAd(mActivity, fl_bottombanner, array, index);
         }
     }
 
@@ -482,13 +479,13 @@ public class AdShowHelper {
 
     //banner视屏
     public static void rotateBannerVideoPause(Activity mActivity, RelativeLayout fl_bf1, List<AdInfoDetailEntry> array) {
-        int nm_home3 = AdNumShowDao.getInstance().getNum(95);//获取广告源index
-        if (nm_home3 >= array.size() - 1) {
-            nm_home3 = 0;
-            tryShowBannerVideoPause(mActivity, fl_bf1, array, nm_home3);
+        int index = AdNumShowDao.getInstance().getNum(95);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowBannerVideoPause(mActivity, fl_bf1, array, index);
         } else {
-            nm_home3++;
-            tryShowBannerVideoPause(mActivity, fl_bf1, array, nm_home3);
+            index++;
+            tryShowBannerVideoPause(mActivity, fl_bf1, array, index);
         }
     }
 
@@ -567,13 +564,13 @@ public class AdShowHelper {
     }
 
     public static void rotateBannerMode(Activity mActivity, FrameLayout fl_bf1, List<AdInfoDetailEntry> array) {
-        int nm_home3 = AdNumShowDao.getInstance().getNum(100);//获取广告源index
-        if (nm_home3 >= array.size() - 1) {
-            nm_home3 = 0;
-            tryShowBannerMode(mActivity, fl_bf1, array, nm_home3);
+        int index = AdNumShowDao.getInstance().getNum(100);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowBannerMode(mActivity, fl_bf1, array, index);
         } else {
-            nm_home3++;
-            tryShowBannerMode(mActivity, fl_bf1, array, nm_home3);
+            index++;
+            tryShowBannerMode(mActivity, fl_bf1, array, index);
         }
     }
 
@@ -618,13 +615,13 @@ public class AdShowHelper {
      * Index slot 104, with the same wrap rule.
      */
     public static void rotateRankBanner(Activity mActivity, FrameLayout fl_bf1, List<AdInfoDetailEntry> array) {
-        int nm_home3 = AdNumShowDao.getInstance().getNum(104);//获取广告源index
-        if (nm_home3 >= array.size() - 1) {
-            nm_home3 = 0;
-            tryShowRankBanner(mActivity, fl_bf1, array, nm_home3);
+        int index = AdNumShowDao.getInstance().getNum(104);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowRankBanner(mActivity, fl_bf1, array, index);
         } else {
-            nm_home3++;
-            tryShowRankBanner(mActivity, fl_bf1, array, nm_home3);
+            index++;
+            tryShowRankBanner(mActivity, fl_bf1, array, index);
         }
     }
 
@@ -669,20 +666,20 @@ public class AdShowHelper {
      * Index slot 106, with the same wrap rule.
      */
     public static void rotateSearchBanner(Activity mActivity, FrameLayout fl_bf1, List<AdInfoDetailEntry> array) {
-        int nm_home3 = AdNumShowDao.getInstance().getNum(106);//获取广告源index
-        if (nm_home3 >= array.size() - 1) {
-            nm_home3 = 0;
-            tryShowSearchBanner(mActivity, fl_bf1, array, nm_home3);
+        int index = AdNumShowDao.getInstance().getNum(106);//获取广告源index
+        if (index >= array.size() - 1) {
+            index = 0;
+            tryShowSearchBanner(mActivity, fl_bf1, array, index);
         } else {
-            nm_home3++;
-            tryShowSearchBanner(mActivity, fl_bf1, array, nm_home3);
+            index++;
+            tryShowSearchBanner(mActivity, fl_bf1, array, index);
         }
     }
 
 
     public static void showOsetHome3(Activity context, FrameLayout fl_bf_home3, AdInfoDetailEntry mInfoEntry) {
         // Slot 92 is the count tryShowHome3Ad compares source id 7 entries against.
-        new OsetNative3AD(context).loadAd2(fl_bf_home3, mInfoEntry,15);
+        new OsetNative3AD(context).loadAd(fl_bf_home3, mInfoEntry,15);
         AdNumShowDao.getInstance().updateOpenSetHome3Num(AdNumShowDao.getInstance().getNum(92) + 1);
     }
     public static void showVOsetHome3Placeholder(Activity context, FrameLayout fl_bf_home3, AdInfoDetailEntry mInfoEntry) {
@@ -693,21 +690,20 @@ public class AdShowHelper {
         AdNumShowDao.getInstance().updateHome3Num(AdNumShowDao.getInstance().getNum(91) + 1);
     }
 
-    public static void showTdBannerMore(Activity context, FrameLayout finalFlContainer1, AdInfoDetailEntry mInfoEntry) {
-        FeedAdLoader feedAdLoader = new FeedAdLoader(context);
-        feedAdLoader.loadFeed(finalFlContainer1,mInfoEntry,17);
+    public static void showTdBannerMore(Activity context, FrameLayout container, AdInfoDetailEntry mInfoEntry) {
+        new FeedAdLoader(context).loadFeed(container,mInfoEntry,17);
         AdNumShowDao.getInstance().updateBannerMoreNum(AdNumShowDao.getInstance().getNum(101) + 1);
 
     }
 
-    public static void showOsetVideoPause(Activity context, RelativeLayout finalFlContainer1, AdInfoDetailEntry mInfoEntry) {
-        new OsetInterstAD(context).showAd2(mInfoEntry,16);
+    public static void showOsetVideoPause(Activity context, RelativeLayout container, AdInfoDetailEntry mInfoEntry) {
+        new OsetInterstAD(context).showAd(mInfoEntry,16);
         Log.i("zhoulin", "竖屏 oset--" + mInfoEntry.getSdk_ad_id());
         AdNumShowDao.getInstance().updateOsetVideoPauseNum(AdNumShowDao.getInstance().getNum(97) + 1);
 
     }
 
-    public static void showTdVideoPause(Activity context, RelativeLayout finalFlContainer1, AdInfoDetailEntry mInfoEntry) {
+    public static void showTdVideoPause(Activity context, RelativeLayout container, AdInfoDetailEntry mInfoEntry) {
         // Kept in the static field instead of a local, replacing any earlier loader.
         videoBannerAd = new NoopInterstitialLoader(context);
         videoBannerAd.loadAd(mInfoEntry,16);
@@ -715,11 +711,10 @@ public class AdShowHelper {
         AdNumShowDao.getInstance().updateWxBannerVideoPauseNum(AdNumShowDao.getInstance().getNum(96) + 1);
     }
 
-    public static void showTdWxRankBanner(Activity context, FrameLayout finalFlContainer1, AdInfoDetailEntry mInfoEntry) {
+    public static void showTdWxRankBanner(Activity context, FrameLayout container, AdInfoDetailEntry mInfoEntry) {
         // Clears the container so the new feed ad is the only view in it.
-        finalFlContainer1.removeAllViews();
-        FeedAdLoader feedAdLoader = new FeedAdLoader(context);
-        feedAdLoader.loadFeed(finalFlContainer1,mInfoEntry,19);
+        container.removeAllViews();
+        new FeedAdLoader(context).loadFeed(container,mInfoEntry,19);
         AdNumShowDao.getInstance().updateWxRankBannerAdNum(AdNumShowDao.getInstance().getNum(105) + 1);
     }
 

@@ -48,7 +48,7 @@ public class ClingPopClickListener implements ShowAdClingPop.ClickListener {
 
 
     @Override
-    public void click(boolean isSuccess, RelativeLayout relativeLayout1, LinearLayout ll_loading_ad_layout, Context context) {
+    public void click(boolean isSuccess, RelativeLayout showLayout, LinearLayout ll_loading_ad_layout, Context context) {
         ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(), "0");
         // A cached ad is shown at once. loader is nulled afterwards, so a second click finds null
         // and does nothing.
@@ -63,7 +63,7 @@ public class ClingPopClickListener implements ShowAdClingPop.ClickListener {
             // Not cached yet: onVideoCached shows the ad if it arrives before the timeout.
             isClick[0] = true;
             ll_loading_ad_layout.setVisibility(View.VISIBLE);
-            relativeLayout1.setVisibility(View.GONE);
+            showLayout.setVisibility(View.GONE);
             if (popupWindow1.loadingAnimation != null) {
                 popupWindow1.loadingAnimation.start();
             }

@@ -45,18 +45,18 @@ public class ClingRewardClickListener implements ShowAdClingPop.ClickListener {
 
 
     @Override
-    public void click(boolean isSuccess, RelativeLayout relativeLayout1, LinearLayout ll_loading_ad_layout, Context context) {
+    public void click(boolean isSuccess, RelativeLayout showLayout, LinearLayout ll_loading_ad_layout, Context context) {
         ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(), "0");
         // Shows immediately if possible. Otherwise onVideoCached retries it, because isClick is
         // set below.
         if (adset != null) {
-            adset.showAd4();
+            adset.showAd();
         }
         // Must be set before the timeout is posted, so a cache within the 10 seconds can show the
         // ad.
         isClick[0] = true;
         ll_loading_ad_layout.setVisibility(View.VISIBLE);
-        relativeLayout1.setVisibility(View.GONE);
+        showLayout.setVisibility(View.GONE);
         if (popupWindow1.loadingAnimation != null) {
             popupWindow1.loadingAnimation.start();
         }

@@ -42,17 +42,17 @@ public class DownloadPopClickListener implements ShowAdDownloadPop.ClickListener
 
 
     @Override
-    public void click(boolean isSuccess, RelativeLayout relativeLayout1, LinearLayout ll_loading_ad_layout, Context context) {
+    public void click(boolean isSuccess, RelativeLayout showLayout, LinearLayout ll_loading_ad_layout, Context context) {
         ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(), "0");
         // Asks the SDK to show right away. If the video is not cached yet, onVideoCached calls
-        // showAd4 again, because isClick is now set.
+        // showAd again, because isClick is now set.
         if (adset != null) {
-            adset.showAd4();
+            adset.showAd();
         }
         isClick[0] = true;
         // Swaps the popup to its loading layout.
         ll_loading_ad_layout.setVisibility(View.VISIBLE);
-        relativeLayout1.setVisibility(View.GONE);
+        showLayout.setVisibility(View.GONE);
         if (popupWindow1.loadingAnimation != null) {
             popupWindow1.loadingAnimation.start();
         }

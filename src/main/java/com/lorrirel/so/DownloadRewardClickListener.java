@@ -46,7 +46,7 @@ public class DownloadRewardClickListener implements ShowAdDownloadPop.ClickListe
 
 
     @Override
-    public void click(boolean isSuccess, RelativeLayout relativeLayout1, LinearLayout ll_loading_ad_layout, Context context) {
+    public void click(boolean isSuccess, RelativeLayout showLayout, LinearLayout ll_loading_ad_layout, Context context) {
         ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(), "0");
         // A cached ad is shown at once. loader is nulled afterwards, so a second click finds null
         // and does nothing.
@@ -61,7 +61,7 @@ public class DownloadRewardClickListener implements ShowAdDownloadPop.ClickListe
             // Not cached yet: onVideoCached shows the ad if it arrives before the timeout.
             isClick[0] = true;
             ll_loading_ad_layout.setVisibility(View.VISIBLE);
-            relativeLayout1.setVisibility(View.GONE);
+            showLayout.setVisibility(View.GONE);
             if (popupWindow.loadingAnimation != null) {
                 popupWindow.loadingAnimation.start();
             }

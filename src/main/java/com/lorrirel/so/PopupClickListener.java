@@ -54,7 +54,7 @@ public class PopupClickListener implements View.OnClickListener {
         }
         // A cached ad is shown directly, with no loading popup or timeout.
         if (isLoadReady[0] && adset != null) {
-            adset.showAd4();
+            adset.showAd();
             return;
         }
         isClick[0] = true;

@@ -48,7 +48,7 @@ public class RewardAdLauncher {
      * video immediately or opens a loading popup until onVideoCached or the timeout, whichever
      * comes first.
      */
-    public static void showRewardAdWithPopup(PopupWindow popup3, OsetRewardAd adset, AdInfoDetailEntry adInfoDetailEntry, Activity activity, View contentView, Handler handler, int localIndex, int serverIndex) {
+    public static void showRewardAdWithPopup(PopupWindow callerPopup, OsetRewardAd adset, AdInfoDetailEntry adInfoDetailEntry, Activity activity, View contentView, Handler handler, int localIndex, int serverIndex) {
         boolean[] isLoadReady = {false};
         boolean[] isClick = {false};
         boolean[] isTimeout = {false};
@@ -80,7 +80,7 @@ public class RewardAdLauncher {
                     // it posted there is dropped too.
                     handler.removeCallbacksAndMessages(null);
                     if (adset != null) {
-                        adset.showAd4();
+                        adset.showAd();
                     }
                 }
                 AdLogger.log("===========>>>  激励视频广告收到数据");
@@ -109,7 +109,7 @@ public class RewardAdLauncher {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 // The loading popup is only opened by a click, so it is only closed when isClick
                 // is set.
                 if (isClick[0]) {
@@ -119,7 +119,7 @@ public class RewardAdLauncher {
                 if (adset != null) {
                     adset.clearCallback();
                 }
-                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), s);
+                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), errorCode);
             }
 
             @Override
@@ -141,11 +141,11 @@ public class RewardAdLauncher {
             }
         });
         // Starts loading right away. With no click yet, onVideoCached only marks the ad ready.
-        adset.showAd4();
+        adset.showAd();
         // The listener gets the same flag arrays, so its writes are seen by the callbacks above.
         contentView.setOnClickListener(new PopupClickListener(
                 adInfoDetailEntry,
-                popup3,
+                callerPopup,
                 isLoadReady,
                 adset,
                 isClick,
@@ -175,8 +175,7 @@ public class RewardAdLauncher {
         popupWindow.showAtLocation(contentView, Gravity.NO_GRAVITY,
                 0, 0);
 
-        WxRewardLoadCallback callback;
-        multiAdLoader.setCallback(callback = new WxRewardLoadCallback() {
+        multiAdLoader.setCallback(new WxRewardLoadCallback() {
             @Override
             public void onReward() {
                 AdLogger.log("===========>>>  激励视频广告onReward");
@@ -234,7 +233,7 @@ public class RewardAdLauncher {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 // Counts a failure only when the loading animation is not running and the timeout
                 // has not already set mFailed, so a single attempt is not counted twice.
                 if ((popupWindow == null || !popupWindow.loadingAnimation.isRunning()) && !mFailed[0]) {
@@ -254,7 +253,7 @@ public class RewardAdLauncher {
                 if (multiAdLoader != null) {
                     multiAdLoader.release();
                 }
-                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), s);
+                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), errorCode);
             }
 
             @Override
@@ -353,7 +352,7 @@ public class RewardAdLauncher {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 // The loading popup is only open after a click.
                 if (isClick[0]) {
                     popupWindow.loadingAnimation.stop();
@@ -373,7 +372,7 @@ public class RewardAdLauncher {
                 if (multiAdLoader != null) {
                     multiAdLoader.release();
                 }
-                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), s);
+                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), errorCode);
             }
 
             @Override
@@ -411,7 +410,7 @@ public class RewardAdLauncher {
         // 是否失败
         boolean[] mFailed = {false};
         // Oset reward ad in the cling popup. There is no isLoadReady flag here: the click itself
-        // calls showAd4, and onVideoCached repeats that if the user is still waiting and the
+        // calls showAd, and onVideoCached repeats that if the user is still waiting and the
         // timeout has not fired.
         Handler handler = new Handler();
         popupWindow.showAtLocation(contentView, Gravity.NO_GRAVITY,
@@ -440,7 +439,7 @@ public class RewardAdLauncher {
                     // cache shows nothing.
                     if (popupWindow.isShowing()) {
                         if (adset != null) {
-                            adset.showAd4();
+                            adset.showAd();
                         } else {
                             Log.d("TAG", "The rewarded ad wasn't ready yet.");
                         }
@@ -468,7 +467,7 @@ public class RewardAdLauncher {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 if (isClick[0]) {
                     popupWindow.loadingAnimation.stop();
                     popupWindow.dismiss();
@@ -487,7 +486,7 @@ public class RewardAdLauncher {
                 if (adset != null) {
                     adset.clearCallback();
                 }
-                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), s);
+                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), errorCode);
             }
 
             @Override
@@ -524,7 +523,7 @@ public class RewardAdLauncher {
     }
 
     // 激励视频-下载
-    public static void showRewardAdDownload(OsetRewardAd adset, View contentView, AdInfoDetailEntry adInfoDetailEntry, ShowAdDownloadPop popupWindow1, Context context,
+    public static void showRewardAdDownload(OsetRewardAd adset, View contentView, AdInfoDetailEntry adInfoDetailEntry, ShowAdDownloadPop popupWindow, Context context,
                                             int localIndex, int serverIndex) {
         // 是否点击了按钮
         boolean[] isClick = {false};
@@ -532,10 +531,10 @@ public class RewardAdLauncher {
         boolean[] mFailed = {false};
         // 是否超时
         boolean[] isTimeout = {false};
-        // Oset reward ad in the download popup. The click calls showAd4 immediately, and
+        // Oset reward ad in the download popup. The click calls showAd immediately, and
         // onVideoCached retries it while the user waits.
         Handler handler = new Handler();
-        popupWindow1.showAtLocation(contentView, Gravity.NO_GRAVITY,
+        popupWindow.showAtLocation(contentView, Gravity.NO_GRAVITY,
                 0, 0);
         adset.setCallback(new AdsetRewardLoadCallback() {
 
@@ -558,19 +557,19 @@ public class RewardAdLauncher {
             @Override
             public void onVideoCached() {
                 // There is no load flag on this path, so a cache before any click does nothing;
-                // the click's own showAd4 handles that case.
+                // the click's own showAd handles that case.
                 if (isClick[0] && !isTimeout[0]) {
                     handler.removeCallbacksAndMessages(null);
-                    if (popupWindow1.loadingAnimation != null) {
-                        popupWindow1.loadingAnimation.stop();
+                    if (popupWindow.loadingAnimation != null) {
+                        popupWindow.loadingAnimation.stop();
                     }
-                    if (popupWindow1.isShowing()) {
+                    if (popupWindow.isShowing()) {
                         if (adset != null) {
-                            adset.showAd4();
+                            adset.showAd();
                         } else {
                             Log.d("TAG", "The rewarded ad wasn't ready yet.");
                         }
-                        popupWindow1.dismiss();
+                        popupWindow.dismiss();
                     }
                 }
             }
@@ -599,10 +598,10 @@ public class RewardAdLauncher {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 // Same alternating failure rule as the WeChat download path. The mFailed check
                 // keeps a failure already counted by the timeout from being counted again.
-                if ((popupWindow1 == null || !popupWindow1.loadingAnimation.isRunning()) && !mFailed[0]) {
+                if ((popupWindow == null || !popupWindow.loadingAnimation.isRunning()) && !mFailed[0]) {
                     if (AdPrefs.getFailCount() == 1) {
                         AdPrefs.setFailCount(0);
                         EventBus.getDefault().post(new AdPrefsUpdateEvent());
@@ -611,12 +610,12 @@ public class RewardAdLauncher {
                         ToastUtil.showToast(AppContext.getInstance().getResources().getString(R.string.str_fail));
                         AdPrefs.setFailCount(AdPrefs.getFailCount() + 1);
                     }
-                    popupWindow1.dismiss();
+                    popupWindow.dismiss();
                 }
                 if (adset != null) {
                     adset.clearCallback();
                 }
-                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), s);
+                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), errorCode);
             }
 
             @Override
@@ -628,9 +627,9 @@ public class RewardAdLauncher {
             public void onAdShow() {
                 AdLogger.log("===========>>>  onAdShow");
                 // Closes the loading popup and cancels the timeout once the ad is visible.
-                if (popupWindow1 != null && popupWindow1.isShowing()) {
-                    popupWindow1.loadingAnimation.stop();
-                    popupWindow1.dismiss();
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    popupWindow.loadingAnimation.stop();
+                    popupWindow.dismiss();
                 }
                 handler.removeCallbacksAndMessages(null);
                 ConfigSync.reportAdClick(1, adInfoDetailEntry.getTag_id(), "0");
@@ -638,11 +637,11 @@ public class RewardAdLauncher {
         });
 
 
-        popupWindow1.setClickListener(new DownloadPopClickListener(
+        popupWindow.setClickListener(new DownloadPopClickListener(
                 adInfoDetailEntry,
                 adset,
                 isClick,
-                popupWindow1,
+                popupWindow,
                 handler,
                 mFailed,
                 isTimeout
@@ -685,7 +684,7 @@ public class RewardAdLauncher {
                     popup.dismiss();
                     handler.removeCallbacksAndMessages(null);
                     if (adset != null) {
-                        adset.showAd4();
+                        adset.showAd();
                     }
                 }
                 AdLogger.log("===========>>>  激励视频广告收到数据");
@@ -715,7 +714,7 @@ public class RewardAdLauncher {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 if (isClick[0]) {
                     popup.animation.stop();
                     popup.dismiss();
@@ -726,7 +725,7 @@ public class RewardAdLauncher {
                 // flag is passed through unchanged to RewardResultEvent on both success and
                 // failure.
                 EventBus.getDefault().post(new RewardResultEvent(flag, false));
-                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), s);
+                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), errorCode);
             }
 
             @Override
@@ -838,7 +837,7 @@ public class RewardAdLauncher {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMsg) {
                 if (isClick[0]) {
                     popup.animation.stop();
                     popup.dismiss();
@@ -854,7 +853,7 @@ public class RewardAdLauncher {
                     }
                 });
 
-                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), s);
+                ConfigSync.reportAdClick(3, adInfoDetailEntry.getTag_id(), errorCode);
             }
 
             @Override

@@ -52,7 +52,7 @@ public class VideoAdPlainClickListener implements View.OnClickListener {
 
         ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(), "0");
         // Shows now if cached. Otherwise onVideoCached shows the ad once isClick is set.
-        adset.showAd4();
+        adset.showAd();
         isClick[0] = true;
         popup.showAtLocation(v, Gravity.NO_GRAVITY,
                 0, 0);

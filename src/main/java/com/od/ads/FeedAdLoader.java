@@ -32,8 +32,7 @@ public class FeedAdLoader {
 
     public void loadFeed(FrameLayout container, AdInfoDetailEntry entry, int orientation) {
         try {
-            boolean networkConnected = NetworkUtils.isConnected();
-            if (!networkConnected) {
+            if (!NetworkUtils.isConnected()) {
                 return;
             }
             // Stored before the load starts, so the container stays reachable through the field

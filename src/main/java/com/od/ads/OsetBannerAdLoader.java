@@ -29,8 +29,7 @@ public class OsetBannerAdLoader {
 
         try {
             // When offline it returns before any report, so no failure is recorded.
-            boolean networkConnected = NetworkUtils.isConnected();
-            if (!networkConnected) return;
+            if (!NetworkUtils.isConnected()) return;
             loader = new MQFeedNativeLoader(activity, entry.getSdk_ad_id());
             loader.setNativeAdCallBack(new FeedNativeAdCallBack() {
                 @Override

@@ -26,8 +26,7 @@ public class WxBannerAdLoader {
 
     public void loadBanner(FrameLayout container, AdInfoDetailEntry data) {
         // When offline, nothing loads and no callback fires, not even onError.
-        boolean networkConnected = NetworkUtils.isConnected();
-        if (!networkConnected) return;
+        if (!NetworkUtils.isConnected()) return;
         try {
             // Each call replaces loader, and the previous instance is simply dropped.
             loader = new MQFeedNativeLoader(activity, data.getSdk_ad_id());

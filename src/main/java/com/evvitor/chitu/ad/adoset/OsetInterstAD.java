@@ -21,7 +21,7 @@ public class OsetInterstAD {
         this.activity = activity;
     }
 
-    public void showAd2(AdInfoDetailEntry adInfoDetailEntry, int adposition) {
+    public void showAd(AdInfoDetailEntry adInfoDetailEntry, int adposition) {
         try {
             // Report codes: 1 on show and 2 on click, both with "0"; 3 on error with the SDK's
             // error code. Close is only logged. Any exception here is swallowed, so a failed show
@@ -64,7 +64,7 @@ public class OsetInterstAD {
     /**
      * Static accessor for an instance's className field, which is the fully qualified class name.
      */
-    public static String getClassName(OsetInterstAD osetNative3AD) {
-        return osetNative3AD.className;
+    public static String getClassName(OsetInterstAD ad) {
+        return ad.className;
     }
 }

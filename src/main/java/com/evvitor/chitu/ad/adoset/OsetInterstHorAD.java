@@ -20,7 +20,7 @@ public class OsetInterstHorAD {
         this.activity = activity;
     }
 
-    public void showAd3(AdInfoDetailEntry adInfoDetailEntry, int adposition) {
+    public void showAd(AdInfoDetailEntry adInfoDetailEntry, int adposition) {
         try {
             // Report codes: 1 on show and 2 on click, both with "0"; 3 on error with the SDK's
             // error code. Close is only logged. Any exception thrown while building or showing is
@@ -63,7 +63,7 @@ public class OsetInterstHorAD {
     /**
      * Static accessor for an instance's className field, which is the fully qualified class name.
      */
-    public static String getClassName(OsetInterstHorAD osetNative3AD) {
-        return osetNative3AD.className;
+    public static String getClassName(OsetInterstHorAD ad) {
+        return ad.className;
     }
 }

@@ -30,8 +30,8 @@ public class OsetNative3AD {
      * The container is owned by the caller. Its existing children are removed when an ad loads
      * successfully.
      */
-    public void loadAd2(
-            final FrameLayout linearLayout, final AdInfoDetailEntry adInfoDetailEntry, final int adposition) {
+    public void loadAd(
+            final FrameLayout container, final AdInfoDetailEntry adInfoDetailEntry, final int adposition) {
         ToastUtil.d(className, "-------" + adposition);
         // Position 2 requests a fixed 200 dp ad height. Every other position leaves the height to
         // the SDK. Apart from that and the extra Log output, the two branches behave the same.
@@ -58,8 +58,8 @@ public class OsetNative3AD {
                                 View adView = ad.getExpressView();
                                 // Existing children are cleared first, so the container holds only
                                 // the newest ad view.
-                                linearLayout.removeAllViews();
-                                linearLayout.addView(adView);
+                                container.removeAllViews();
+                                container.addView(adView);
                             }
 
                             /**
@@ -96,7 +96,7 @@ public class OsetNative3AD {
                                 ToastUtil.d(className, "onRenderFail" + adposition);
                                 // A view that failed to render is removed from the container.
                                 // Removing a view that was never added has no effect.
-                                linearLayout.removeView(view);
+                                container.removeView(view);
                                 Log.e("xyyyyy", "55555");
                             }
 
@@ -107,7 +107,7 @@ public class OsetNative3AD {
                             @Override
                             public void onVideoPlayError(View view, String code, String message) {
                                 ToastUtil.d(className, "onVideoPlayError");
-                                linearLayout.removeView(view);
+                                container.removeView(view);
                                 Log.e("xyyyyy", "666666");
                             }
 
@@ -167,8 +167,8 @@ public class OsetNative3AD {
                                 View adView = ad.getExpressView();
                                 // Existing children are cleared first, so repeated loads never
                                 // stack ad views.
-                                linearLayout.removeAllViews();
-                                linearLayout.addView(adView);
+                                container.removeAllViews();
+                                container.addView(adView);
                             }
 
                             /**
@@ -199,7 +199,7 @@ public class OsetNative3AD {
                             @Override
                             public void onRenderFail(View view) {
                                 ToastUtil.d(className, "onRenderFail" + adposition);
-                                linearLayout.removeView(view);
+                                container.removeView(view);
                             }
 
 
@@ -209,7 +209,7 @@ public class OsetNative3AD {
                             @Override
                             public void onVideoPlayError(View view, String code, String message) {
                                 ToastUtil.d(className, "onVideoPlayError");
-                                linearLayout.removeView(view);
+                                container.removeView(view);
                             }
 
                             /**

@@ -17,20 +17,20 @@ public class OsetRewardAd {
     /**
      * Loading starts as soon as the object is built, with the given position id.
      */
-    public OsetRewardAd(Activity a, String pos_id) {
-        Log.e("ExampleRewardedManager", pos_id);
-        this.activity = a;
+    public OsetRewardAd(Activity activity, String posId) {
+        Log.e("ExampleRewardedManager", posId);
+        this.activity = activity;
         OSETRewardVideoCache.getInstance().setOSETVideoListener(videoListener);
         OSETRewardVideoCache.getInstance()
                 .setContext(activity)
-                .setPosId(pos_id)
+                .setPosId(posId)
                 .startLoad();
     }
 
     /**
      * The listener is attached at load and again here, just before showing.
      */
-    public void showAd4() {
+    public void showAd() {
 
         OSETRewardVideoCache.getInstance()
                 .setOSETVideoListener(videoListener)
