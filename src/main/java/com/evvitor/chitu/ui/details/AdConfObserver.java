@@ -42,8 +42,7 @@ public class AdConfObserver implements SingleObserver<BaseResponse<AdSysConfEntr
                 if (!TextUtils.isEmpty(response.getResult().getCheck_url())) {
                     // Passing this lets the callback retry with the same episode, source and play
                     // type.
-                    SlideCheckDg checkDg = new SlideCheckDg(activity, response.getResult().getCheck_url(), new SlideCheckCallback(this));
-                    checkDg.show();
+                    new SlideCheckDg(activity, response.getResult().getCheck_url(), new SlideCheckCallback(this)).show();
                 } else {
                     VideoPlayDetailActivity.handleAdConfig(activity, response);
                 }

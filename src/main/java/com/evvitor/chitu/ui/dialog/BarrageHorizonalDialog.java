@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -92,7 +91,7 @@ public class BarrageHorizonalDialog extends AppCompatDialog implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup contentView = (ViewGroup) View.inflate(context, R.layout.dialog_video_horizonal_barrage, null);
+        View contentView = View.inflate(context, R.layout.dialog_video_horizonal_barrage, null);
         bindViews(contentView);
         setContentView(contentView);
         configureWindow();

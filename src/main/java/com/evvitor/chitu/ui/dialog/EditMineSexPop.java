@@ -151,8 +151,7 @@ public class EditMineSexPop extends PopupWindow {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
 
-            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom+100;
-            setHeight(h);
+            setHeight(anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom+100);
         }
 
         super.showAsDropDown(anchor );

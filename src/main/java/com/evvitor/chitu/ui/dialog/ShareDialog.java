@@ -133,7 +133,7 @@ public class ShareDialog extends AppCompatDialog implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup baseView = (ViewGroup) View.inflate(context, R.layout.dialog_share, null);
+        View baseView = View.inflate(context, R.layout.dialog_share, null);
         initViews(baseView);
         setContentView(baseView);
         setupWindow();

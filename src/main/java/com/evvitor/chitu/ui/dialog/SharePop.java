@@ -39,11 +39,11 @@ public class SharePop extends AppCompatDialog {
     }
 
     public final void initViews(View view) {
-        llWx = (LinearLayout) view.findViewById(R.id.llWX);
-        llCircle = (LinearLayout) view.findViewById(R.id.llCircle);
-        llCopy = (LinearLayout) view.findViewById(R.id.llCopy);
-        llSave = (LinearLayout) view.findViewById(R.id.llSave);
-        closeText = (TextView) view.findViewById(R.id.tvClose);
+        llWx = view.findViewById(R.id.llWX);
+        llCircle = view.findViewById(R.id.llCircle);
+        llCopy = view.findViewById(R.id.llCopy);
+        llSave = view.findViewById(R.id.llSave);
+        closeText = view.findViewById(R.id.tvClose);
 
         // Every row dismisses before calling the listener. With no listener set, a tap only closes
         // the dialog.
@@ -127,7 +127,7 @@ public class SharePop extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewGroup baseView = (ViewGroup) View.inflate(context, R.layout.dg_bottom_share_layout, null);
+        View baseView = View.inflate(context, R.layout.dg_bottom_share_layout, null);
         initViews(baseView);
         setContentView(baseView);
         setupWindow(baseView);

@@ -60,12 +60,12 @@ public class VideoFeedbackPop extends PopupWindow {
         feedbackReasons.add("音画不同步");
         feedbackReasons.add("进度拖动失败");
         feedbackReasons.add("无法播放");
-        View mMenuView = LayoutInflater.from(context).inflate(R.layout.pop_layout_feedback_video, null);
-        closeView = mMenuView.findViewById(R.id.iv_feedback_close);
-        submitView = mMenuView.findViewById(R.id.tv_feedback_submit);
-        inputView = mMenuView.findViewById(R.id.et_input);
-        listView = mMenuView.findViewById(R.id.rv_list);
-        RelativeLayout rlTop = mMenuView.findViewById(R.id.rl_top);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pop_layout_feedback_video, null);
+        closeView = contentView.findViewById(R.id.iv_feedback_close);
+        submitView = contentView.findViewById(R.id.tv_feedback_submit);
+        inputView = contentView.findViewById(R.id.et_input);
+        listView = contentView.findViewById(R.id.rv_list);
+        RelativeLayout rlTop = contentView.findViewById(R.id.rl_top);
         listView.setLayoutManager(new GridLayoutManager(context, 1));
         rlTop.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class VideoFeedbackPop extends PopupWindow {
             }
         });
         // 设置弹出窗体的View
-        this.setContentView(mMenuView);
+        this.setContentView(contentView);
         // 设置弹出窗体的宽
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // 设置弹出窗体的高

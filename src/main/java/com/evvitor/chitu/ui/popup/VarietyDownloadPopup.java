@@ -90,7 +90,7 @@ public class VarietyDownloadPopup extends PopupWindow {
      * Holds the raw response body of the download_info request, not a URL. DownloadInfoRefresher
      * parses it.
      */
-    private String infoUrl;
+    private String downloadInfoJson;
     private List<DownloadInfoEntry> downloadInfoList = new ArrayList<>();
     /**
      * Bound to the looper of the thread that builds the popup, so the refresher and the dialog it
@@ -105,7 +105,7 @@ public class VarietyDownloadPopup extends PopupWindow {
      */
     private int currentIndex = 0;
     
-    public VarietyDownloadPopup(Activity activity, Context context, List<VideoBean> videoList, String vod_name, int collec, RecommandVideosEntity entity, VideoPlayDetailViewModel viewModel){
+    public VarietyDownloadPopup(Activity activity, Context context, List<VideoBean> videoList, String vod_name, int checkedIndex, RecommandVideosEntity entity, VideoPlayDetailViewModel viewModel){
         super(context);
         this.context = context;
         this.viewModel = viewModel;
@@ -149,10 +149,10 @@ public class VarietyDownloadPopup extends PopupWindow {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         alreadyUsedText.setText(AppContext.getContext().getResources().getString(R.string.text_use_space)+StorageUtil.getUsedSpace(context)+"，");
         availableText.setText(AppContext.getContext().getResources().getString(R.string.text_unuse_space,StorageUtil.getAvailableSpace(context)));
-        // collec is an index into the list, not a collection number. setCheck also changes the
+        // checkedIndex is an index into the list, not a collection number. setCheck also changes the
         // caller's beans, since both lists hold the same objects.
         for (int i = 0; i < videoList.size(); i++) {
-            if(collec==i){
+            if(checkedIndex==i){
                 videoList.get(i).setCheck(true);
             }else{
                 videoList.get(i).setCheck(false);
@@ -163,7 +163,7 @@ public class VarietyDownloadPopup extends PopupWindow {
         this.videoList.addAll(videoList);
         adapter = new VarietyDownnloadAdapter(context, this.videoList, vod_name);
         recyclerView.setAdapter(adapter);
-        recyclerView.scrollToPosition(collec);
+        recyclerView.scrollToPosition(checkedIndex);
 
         contentView.findViewById(R.id.ll_sort).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,17 +259,16 @@ public class VarietyDownloadPopup extends PopupWindow {
                 currentIndex = i;
             }
         }
-        FlyAnimUtil flyAnimUtil = new FlyAnimUtil(context,rootLayout);
-        flyAnimUtil.setStartView(view)
+        new FlyAnimUtil(context,rootLayout).setStartView(view)
         .setEndView(openDownloadButton)
         .setIconRes(R.drawable.ic_video_download_icon)
         .start(() -> {
-            Map mMap = new HashMap();
-            mMap.put("vod_id", entity.getId());
-            mMap.put("vod_map_id", videoList.get(position).getId());
-            mMap.put("collection", videoList.get(position).getCollection());
+            Map<String, Object> params = new HashMap<>();
+            params.put("vod_id", entity.getId());
+            params.put("vod_map_id", videoList.get(position).getId());
+            params.put("collection", videoList.get(position).getCollection());
 
-            ApiClient.getService().getPlayUrl(mMap)
+            ApiClient.getService().getPlayUrl(params)
                     .retryWhen(new RetryFunction())
                     .compose(RxTransformers::ioToMainThread)
                     .compose(RxTransformers::resumeOnError)
@@ -323,7 +322,7 @@ public class VarietyDownloadPopup extends PopupWindow {
             public void onSuccess(Response response) {
                 try {
                     // Stored raw here; parsing happens later in the refresher.
-                    infoUrl = response.body().string();
+                    downloadInfoJson = response.body().string();
                     if(handler != null){
                         // Any pending refresh is dropped first, so repeated replies leave a single
                         // refresh queued 500 ms later.
@@ -339,13 +338,12 @@ public class VarietyDownloadPopup extends PopupWindow {
     /**
      * 请求下载状态接口
      */
-    public void requestDownloadStatus(int id,String resourceId,int collection,int position,TextView view,RecommandVideosEntity data){
-        // resourceId carries the video name here and is sent as vod_name.
-        Map mMap = new HashMap();
-        mMap.put("vod_id",id);
-        mMap.put("vod_name",resourceId);
-        mMap.put("collection",collection);
-        ApiClient.getService().getDownloadStatisInfo(mMap)
+    public void requestDownloadStatus(int id,String vodName,int collection,int position,TextView view,RecommandVideosEntity data){
+        Map<String, Object> params = new HashMap<>();
+        params.put("vod_id",id);
+        params.put("vod_name",vodName);
+        params.put("collection",collection);
+        ApiClient.getService().getDownloadStatisInfo(params)
                 .retryWhen(new RetryFunction())
                 .compose(RxTransformers::ioToMainThread)
                 .compose(RxTransformers::resumeOnError)
@@ -458,8 +456,8 @@ public class VarietyDownloadPopup extends PopupWindow {
         @Override
         public void run() {
             // Only valid JSON is parsed, and the dialog opens only for a non-empty list.
-            if(JsonUtil.isJson(infoUrl,DownloadInfoEntry.class)){
-                downloadInfoList = JsonUtil.fromJson(infoUrl, new TypeToken<List<DownloadInfoEntry>>() {}.getType());
+            if(JsonUtil.isJson(downloadInfoJson,DownloadInfoEntry.class)){
+                downloadInfoList = JsonUtil.fromJson(downloadInfoJson, new TypeToken<List<DownloadInfoEntry>>() {}.getType());
                 if(downloadInfoList.size()>0){
                     showDownloadingDialog(context,downloadInfoList);
                 }

@@ -37,16 +37,16 @@ public class VarietySetNumPopup extends PopupWindow {
     private VarietyAdapter adapter;
     private TextView sortText;
 
-    public VarietySetNumPopup(Context context, List<VideoBean> videoList, String vod_name, String vod_logo, int collec){
+    public VarietySetNumPopup(Context context, List<VideoBean> videoList, String vod_name, String vod_logo, int checkedIndex){
         super(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_layout_video_detail_variety_set_num, null);
         recyclerView = contentView.findViewById(R.id.rv_list);
         sortText = contentView.findViewById(R.id.tv_sort);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // collec is an index, not a collection number. setCheck also changes the caller's beans,
+        // checkedIndex is an index, not a collection number. setCheck also changes the caller's beans,
         // which this.videoList shares.
         for (int i = 0; i < videoList.size(); i++) {
-            if(collec==i){
+            if(checkedIndex==i){
                 videoList.get(i).setCheck(true);
             }else{
                 videoList.get(i).setCheck(false);
@@ -56,7 +56,7 @@ public class VarietySetNumPopup extends PopupWindow {
         this.videoList.addAll(videoList);
         adapter = new VarietyAdapter(context, this.videoList, vod_name);
         recyclerView.setAdapter(adapter);
-        recyclerView.scrollToPosition(collec);
+        recyclerView.scrollToPosition(checkedIndex);
 
         adapter.setListener(new VarietyAdapter.onItemClickListener() {
             @Override
@@ -74,8 +74,7 @@ public class VarietySetNumPopup extends PopupWindow {
                 }
 
                 adapter.select(VarietySetNumPopup.this.videoList,position);
-                EpisodeSelectEvent event = new EpisodeSelectEvent(collection);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new EpisodeSelectEvent(collection));
             }
         });
 
