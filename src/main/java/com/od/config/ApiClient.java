@@ -104,8 +104,7 @@ public class ApiClient {
 
                         // The timestamp is taken per request, so Cur-Time is the send time in
                         // milliseconds, not the client build time.
-                        long ts = System.currentTimeMillis();
-                        String timeStamp = ts + "";
+                        String timeStamp = String.valueOf(System.currentTimeMillis());
 
                         // addHeader appends, so a name already set by an earlier interceptor ends
                         // up with both values.

@@ -324,9 +324,9 @@ public class ConfigSync {
                             Log.e("conftime", "AppApplicationconf结束:" + System.currentTimeMillis());
                             CtAdResp result = adInfoEntryResp.getResult();
                             Map<String, Object> maps = new HashMap<>();
-                            Map<String, CtAdResp.InfoBean> di = result.adsconf;
-                            for (String id : di.keySet()) {
-                                List<AdInfoDetailEntry> list = di.get(id).getSdk_list();
+                            Map<String, CtAdResp.InfoBean> adsConf = result.adsconf;
+                            for (String id : adsConf.keySet()) {
+                                List<AdInfoDetailEntry> list = adsConf.get(id).getSdk_list();
                                 for (AdInfoDetailEntry infoDetailEntry : list) {
                                     // ad source 7 takes its ids from the oset sdk table, all others from taodou
                                     if (infoDetailEntry.getAd_source_id() == 7) {
@@ -343,8 +343,7 @@ public class ConfigSync {
                             // onto the matching AdInfoEntry field. Ids with no matching field are
                             // dropped.
                             Gson gson = new Gson();
-                            String strjson = gson.toJson(maps);
-                            AdInfoEntry mInfoEntry = gson.fromJson(strjson, AdInfoEntry.class);
+                            AdInfoEntry mInfoEntry = gson.fromJson(gson.toJson(maps), AdInfoEntry.class);
                             AppApplication.adInfoEntry = mInfoEntry;
                             AdInfoCache.with(AppContext.getContext()).saveAdInfo(mInfoEntry);
                             // The oset id and key are stored only when the key is non-null. The

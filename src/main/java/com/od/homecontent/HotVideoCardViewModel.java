@@ -25,8 +25,8 @@ public class HotVideoCardViewModel extends ListItemViewModel<HomeContentMultiple
         openDetail() ;
     }) ;
     public int moduleId ;
-    public HotVideoCardViewModel(@NonNull HomeContentMultipleListViewModel application, RecommandVideosEntity entity, int moduleId) {
-        super(application);
+    public HotVideoCardViewModel(@NonNull HomeContentMultipleListViewModel viewModel, RecommandVideosEntity entity, int moduleId) {
+        super(viewModel);
         this.videoEntity = entity;
         this.moduleId = moduleId;
         // Movies show the score, series show episode progress, other types the collection title
@@ -44,9 +44,9 @@ public class HotVideoCardViewModel extends ListItemViewModel<HomeContentMultiple
         }
         // Icon types other than 1 and 2 leave icon null.
         if (entity.getIcon_type() == 1) {
-            icon = ContextCompat.getDrawable(application.getApplication(), R.drawable.ic_video_hot_play);
+            icon = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_hot_play);
         } else if (entity.getIcon_type() == 2) {
-            icon = ContextCompat.getDrawable(application.getApplication(), R.drawable.ic_video_high_score);
+            icon = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_high_score);
         }
     }
 

@@ -20,8 +20,8 @@ public class HotVideoListViewModel extends HomeListItemViewModel<HomeContentMult
     });
 
     public HomeMultipleEntry moduleEntry ;
-    public HotVideoListViewModel(@NonNull HomeContentMultipleListViewModel application, HomeMultipleEntry entry, String channelKey) {
-        super(application);
+    public HotVideoListViewModel(@NonNull HomeContentMultipleListViewModel viewModel, HomeMultipleEntry entry, String channelKey) {
+        super(viewModel);
         this.moduleEntry = entry;
         this.itemType = channelKey;
         // Only the first block's vod_list is shown, so block_list must hold at least one block; a
@@ -31,7 +31,7 @@ public class HotVideoListViewModel extends HomeListItemViewModel<HomeContentMult
             items.clear();
             for (int i = 0; i < entry.getBlock_list().get(0).getVod_list().size(); i++) {
                 // Each card gets the entry's module id for use on click.
-                items.add(new HotVideoCardViewModel(application,
+                items.add(new HotVideoCardViewModel(viewModel,
                         entry.getBlock_list().get(0).getVod_list().get(i),
                         entry.getModule_id()));
             }

@@ -23,8 +23,8 @@ public class ModuleRefreshViewModel extends HomeListItemViewModel<HomeContentMul
     public boolean hasMore ;
     public int moduleId ;
     public List<BlockListEntry> blockList ;
-    public ModuleRefreshViewModel(@NonNull HomeContentMultipleListViewModel application, List<BlockListEntry> blockList, int moduleId, boolean hasMore, String channelKey) {
-        super(application);
+    public ModuleRefreshViewModel(@NonNull HomeContentMultipleListViewModel viewModel, List<BlockListEntry> blockList, int moduleId, boolean hasMore, String channelKey) {
+        super(viewModel);
         // The list is kept by reference, not copied.
         this.blockList = blockList;
         this.moduleId = moduleId;

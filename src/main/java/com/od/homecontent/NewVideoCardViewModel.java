@@ -25,8 +25,8 @@ public class NewVideoCardViewModel extends ListItemViewModel<HomeContentMultiple
         openDetail() ;
     }) ;
     public int moduleId ;
-    public NewVideoCardViewModel(@NonNull HomeContentMultipleListViewModel application, RecommandVideosEntity entity, int moduleId) {
-        super(application);
+    public NewVideoCardViewModel(@NonNull HomeContentMultipleListViewModel viewModel, RecommandVideosEntity entity, int moduleId) {
+        super(viewModel);
         this.videoEntity = entity;
         this.moduleId = moduleId;
         // Movies show the score, series show episode progress, other types the collection title
@@ -44,9 +44,9 @@ public class NewVideoCardViewModel extends ListItemViewModel<HomeContentMultiple
         }
         // No icon is loaded for icon types other than 1 or 2.
         if (entity.getIcon_type() == 1) {
-            icon = ContextCompat.getDrawable(application.getApplication(), R.drawable.ic_video_hot_play);
+            icon = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_hot_play);
         } else if (entity.getIcon_type() == 2) {
-            icon = ContextCompat.getDrawable(application.getApplication(), R.drawable.ic_video_high_score);
+            icon = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_high_score);
         }
     }
 

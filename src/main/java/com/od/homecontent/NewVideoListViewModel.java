@@ -34,8 +34,8 @@ public class NewVideoListViewModel extends HomeListItemViewModel<HomeContentMult
         loadTopicVideos() ;
     }) ;
 
-    public NewVideoListViewModel(@NonNull HomeContentMultipleListViewModel application, HomeMultipleEntry entry, String channelKey) {
-        super(application);
+    public NewVideoListViewModel(@NonNull HomeContentMultipleListViewModel viewModel, HomeMultipleEntry entry, String channelKey) {
+        super(viewModel);
         moduleEntry = entry;
         this.itemType = channelKey;
         // Only the first block's videos are used; if there are none, videoItems and videoIds both
@@ -52,7 +52,7 @@ public class NewVideoListViewModel extends HomeListItemViewModel<HomeContentMult
                 } else {
                     videoIds = videoIds + entry.getBlock_list().get(0).getVod_list().get(i).getId() + ",";
                 }
-                videoItems.add(new NewVideoCardViewModel(application,
+                videoItems.add(new NewVideoCardViewModel(viewModel,
                         entry.getBlock_list().get(0).getVod_list().get(i),
                         entry.getModule_id()));
             }

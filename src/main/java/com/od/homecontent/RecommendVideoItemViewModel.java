@@ -16,8 +16,8 @@ public class RecommendVideoItemViewModel extends ListItemViewModel<HomeContentLi
         onItemClick() ;
     }) ;
 
-    public RecommendVideoItemViewModel(@NonNull HomeContentListViewModel application,RecommandVideosEntity entity) {
-        super(application);
+    public RecommendVideoItemViewModel(@NonNull HomeContentListViewModel viewModel,RecommandVideosEntity entity) {
+        super(viewModel);
         this.videoEntity = entity;
     }
 

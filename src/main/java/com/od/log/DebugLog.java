@@ -8,8 +8,8 @@ import android.util.Log;
 public final class DebugLog {
     public static boolean enabled = false;
 
-    public static void setEnabled(boolean b){
-        enabled = b;
+    public static void setEnabled(boolean enabled){
+        DebugLog.enabled = enabled;
     }
 
     public static void logObject(Object msg) {

@@ -40,8 +40,7 @@ public class TemplateWebActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The title view must exist before initViews, which sets its text and click listener.
         titleView = new TextView(this);
-        TextView textView = this.titleView;
-        setContentView(textView);
+        setContentView(titleView);
         initViews();
         // 获取头
         readHeader();

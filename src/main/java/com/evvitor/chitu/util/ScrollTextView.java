@@ -72,8 +72,8 @@ public class ScrollTextView extends LinearLayout {
     public ScrollTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View contentView = LayoutInflater.from(context).inflate(R.layout.widget_scroll_text_layout, this);
-        topView = (TextView) contentView.findViewById(R.id.tv_banner1);
-        bottomView = (TextView) contentView.findViewById(R.id.tv_banner2);
+        topView = contentView.findViewById(R.id.tv_banner1);
+        bottomView = contentView.findViewById(R.id.tv_banner2);
         handler = new Handler();
     }
 

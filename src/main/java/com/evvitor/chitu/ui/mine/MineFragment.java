@@ -52,7 +52,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         super.initViewObservable();
         // The avatar URL is read from stored prefs, not from the event. An empty URL falls back to
         // the default head image, which also serves as placeholder and error image.
-        viewModel.refreshAvatarEvent.observe(this, integer -> {
+        viewModel.refreshAvatarEvent.observe(this, v -> {
             if (!StringUtil.isEmpty(AdPrefs.getAvatarUrl())) {
                 ImageLoader.loadImage(getActivity(), AdPrefs.getAvatarUrl(), R.drawable.ic_mine_head_default, R.drawable.ic_mine_head_default, binding.ivHeader,false);
             } else {
@@ -62,7 +62,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         //登录成功的通知
         addSubscribe(EventBus.getDefault().toObservable(LoginEvent.class)
-                .subscribe(registerEvent ->
+                .subscribe(event ->
                 {
                     // On login the header is filled at once from locally stored prefs, then the
                     // server is asked for the share count, VIP and ad-free state.
@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 })
         );
 
-        viewModel.videoDetailEvent.observe(this, integer -> {
+        viewModel.videoDetailEvent.observe(this, v -> {
             NotificationHelper.showNotification(getActivity(), VideoPlayDetailActivity.class, "", "", 21365);
         });
 
@@ -109,7 +109,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         );
         //退出登录
         addSubscribe(EventBus.getDefault().toObservable(LogoutEvent.class)
-                .subscribe(registerEvent ->
+                .subscribe(event ->
                 {
                     // Logout clears watch history and refetches the ad config. The nickname, ID
                     // text and avatar are not cleared here.
@@ -173,8 +173,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
     @Override
     public MineViewModel initViewModel() {
-        MineViewModel viewModel = new MineViewModel(BaseApplication.getInstance(), ApiClient.provideRepository());
-        return viewModel;
+        return new MineViewModel(BaseApplication.getInstance(), ApiClient.provideRepository());
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.evvitor.chitu.data.beans.HotNewSearchEntry;
 import com.evvitor.chitu.data.beans.SearchExtendEntry;
 import com.evvitor.chitu.ui.details.VideoPlayDetailActivity;
 
-import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
@@ -176,8 +175,7 @@ public class SearchContentVideoViewModel extends BaseViewModel<DataRepository> {
                     result.add(hotSearchEntry);
                 }
                 // Every cached entry becomes a hot-search item, whether or not it has a picture.
-                SearchHotItem homeTypeItem = new SearchHotItem(SearchContentVideoViewModel.this, hotSearchEntry);
-                hotSearchItems.add(homeTypeItem);
+                hotSearchItems.add(new SearchHotItem(SearchContentVideoViewModel.this, hotSearchEntry));
             }
             this.hotSearchLoadedEvent.call();
         }
@@ -186,10 +184,10 @@ public class SearchContentVideoViewModel extends BaseViewModel<DataRepository> {
     public void searchExtendWords(String keyword) {
         Map<String, Object> map = new HashMap<>();
         map.put("kw", keyword);
-        Single<BaseResponse<List<SearchExtendEntry>>> ob = ((DataRepository) model).getSearchExtendWord(map);
         // The retry wraps the request itself, so each retry re-subscribes and sends the request
         // again before results are moved to the main thread.
-        ob.retryWhen(new RetryFunction())
+        model.getSearchExtendWord(map)
+                .retryWhen(new RetryFunction())
                 .compose(RxTransformers::ioToMainThread)
                 .compose(RxTransformers::resumeOnError)
                 .subscribe(new SingleObserver<BaseResponse<List<SearchExtendEntry>>>() {
@@ -199,16 +197,15 @@ public class SearchContentVideoViewModel extends BaseViewModel<DataRepository> {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<List<SearchExtendEntry>> homeTypeEntryBaseResponse) {
+                    public void onSuccess(BaseResponse<List<SearchExtendEntry>> response) {
                         // The previous extendItems go in any case; a null or empty result also
                         // sets the empty flag.
                         extendItems.clear();
-                        if (homeTypeEntryBaseResponse.getResult() != null && homeTypeEntryBaseResponse.getResult().size() > 0) {
+                        if (response.getResult() != null && response.getResult().size() > 0) {
                             emptyExtendWords.set(false);
-                            for (int i = 0; i < homeTypeEntryBaseResponse.getResult().size(); i++) {
-                                SearchVideoItem homeTypeItem = new SearchVideoItem(SearchContentVideoViewModel.this,
-                                        homeTypeEntryBaseResponse.getResult().get(i).getTitle(), keyword);
-                                extendItems.add(homeTypeItem);
+                            for (int i = 0; i < response.getResult().size(); i++) {
+                                extendItems.add(new SearchVideoItem(SearchContentVideoViewModel.this,
+                                        response.getResult().get(i).getTitle(), keyword));
                             }
                         } else {
                             emptyExtendWords.set(true);

@@ -106,12 +106,12 @@ public class SpielFragment extends BaseFragment<FragmentSpielBinding, SpielViewM
 
                     dialog.setItemClickListener(new SharePop.ItemClickListener() {
                         @Override
-                        public void ItemClik(int postion) {
+                        public void ItemClik(int type) {
                             // Options 1 and 2 share the same saved picture and differ only in the
                             // extra true flag. The file is written in the background after the
                             // background image loads, so it may not exist yet and the user is
                             // asked to retry.
-                            if (postion == 1) {
+                            if (type == 1) {
                                 bgFile = new File(ShareFiles.directory, ShareFiles.fileName);
 
                                 LogUtil.log("========>>> 文件存放路径：${bgFile.absolutePath}");
@@ -124,7 +124,7 @@ public class SpielFragment extends BaseFragment<FragmentSpielBinding, SpielViewM
                                 } else {
                                     ToastUtil.showShort("网络较弱请稍后重试");
                                 }
-                            } else if (postion == 2) {
+                            } else if (type == 2) {
                                 bgFile = new File(ShareFiles.directory, ShareFiles.fileName);
 
                                 if (bgFile.exists()){
@@ -133,7 +133,7 @@ public class SpielFragment extends BaseFragment<FragmentSpielBinding, SpielViewM
                                 } else {
                                     ToastUtil.showShort("网络较弱请稍后重试");
                                 }
-                            } else if (postion == 3) {
+                            } else if (type == 3) {
                                 // shareEntry is assigned only when shareEntryEvent delivers.
                                 if (shareEntry != null) {
                                     AppUtil.openUrl(shareEntry.getUrl());

@@ -80,10 +80,10 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<DataReposi
      */
     public ItemBinding<HomeListItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<HomeListItemViewModel>() {
         @Override
-        public void onItemBind(ItemBinding itemBinding, int i, HomeListItemViewModel o) {
+        public void onItemBind(ItemBinding itemBinding, int position, HomeListItemViewModel item) {
             // The item type is compared as a string. A type outside these nine gets no layout set
             // here.
-            String type=String.valueOf(o.getItemType());
+            String type=String.valueOf(item.getItemType());
             if (type.equals("TYPE_HOME_VIDEO_SLIDE")){//轮播图
                 itemBinding.set(3,R.layout.item_home_recommend_multiple_slide);
             }else if (type.equals("TYPE_HOME_VIDEO_HOT")){//最热
@@ -149,11 +149,11 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<DataReposi
     /**
      * 加根据topic_id换频道视频
      */
-    public void changeModuleVideos(RecommendMultipleSection section,int topId,ObservableList<RecommendVideoCardItem> videoList,String notIds, int moduleId){
+    public void changeModuleVideos(RecommendMultipleSection section,int topicId,ObservableList<RecommendVideoCardItem> videoList,String notIds, int moduleId){
         Map<String, Object> map = new HashMap<>();
         // psize asks for six replacement videos. not_vod_ids holds the ids already shown, so the
         // server can leave them out.
-        map.put("topic_id",topId);
+        map.put("topic_id",topicId);
         map.put("psize", 6);
         map.put("not_vod_ids", notIds);
         model.requestHomeModuleChangeVideoList(map)
@@ -224,18 +224,15 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<DataReposi
             //add轮播图
             if (moduleList.get(i).getModule_id() == 1&&moduleList.get(i).getBlock_list()!=null&&moduleList.get(i).getBlock_list().size()>0){
                 List<BlockListEntry> items = moduleList.get(i).getBlock_list();
-                RecommendBlockItem recommendBlockItem = new RecommendBlockItem(this, items, moduleList.get(i).getModule_id(),isLoadCache, "TYPE_HOME_VIDEO_SLIDE");
-                moduleItems.add(recommendBlockItem);
+                moduleItems.add(new RecommendBlockItem(this, items, moduleList.get(i).getModule_id(),isLoadCache, "TYPE_HOME_VIDEO_SLIDE"));
             }
             if (moduleList.get(i).getModule_id() == 6){
-                RecommendMultipleSection multipleSection = new RecommendMultipleSection(this, moduleList.get(i), "TYPE_HOME_VIDEO_NEW");
-                moduleItems.add(multipleSection);
+                moduleItems.add(new RecommendMultipleSection(this, moduleList.get(i), "TYPE_HOME_VIDEO_NEW"));
             }
             // The ad goes after the second module (index 1), and only when ad position 15 has
             // entries. With fewer than two modules, no ad is added.
             if (i == 1 && AppApplication.adInfoEntry.getAd_position_15() != null && AppApplication.adInfoEntry.getAd_position_15().size() > 0) {
-                RecommendMultipleSection multipleSection = new RecommendMultipleSection(this, moduleList.get(i), "TYPE_HOME_VIDEO_ADS");
-                moduleItems.add(multipleSection);
+                moduleItems.add(new RecommendMultipleSection(this, moduleList.get(i), "TYPE_HOME_VIDEO_ADS"));
             }
         }
         // Items are appended, never replaced. Callers must clear items first to avoid duplicates.

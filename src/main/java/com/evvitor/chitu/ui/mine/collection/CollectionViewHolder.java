@@ -31,25 +31,25 @@ public class CollectionViewHolder extends RecyclerView.ViewHolder implements IBa
     public CollectionViewHolder(View itemView) {
         super(itemView);
         rootView = itemView;
-        coverImage = (RoundedImageView) rootView.findViewById(R.id.item_img);
-        checkBox = (ImageView) rootView.findViewById(R.id.box_count);
-        nameText = (TextView) rootView.findViewById(R.id.tv_name);
+        coverImage = rootView.findViewById(R.id.item_img);
+        checkBox = rootView.findViewById(R.id.box_count);
+        nameText = rootView.findViewById(R.id.tv_name);
     }
 
     @Override
-    public void bind(CollectionContract.P p, VideoCollectionBeanEntry item, Integer integer) {
-        this.presenter = p;
+    public void bind(CollectionContract.P presenter, VideoCollectionBeanEntry item, Integer position) {
+        this.presenter = presenter;
         // A null item still updates the position but keeps the previous entry and its rendered
         // views.
-        this.position = integer;
+        this.position = position;
         if (item != null) {
             this.entry = item;
-            renderEntry(p, entry);
+            renderEntry(presenter, entry);
         }
     }
 
-    public void renderEntry(CollectionContract.P p, VideoCollectionBeanEntry myLike) {
-        if (null == myLike) {
+    public void renderEntry(CollectionContract.P p, VideoCollectionBeanEntry entry) {
+        if (null == entry) {
             return;
         }
 
@@ -58,12 +58,12 @@ public class CollectionViewHolder extends RecyclerView.ViewHolder implements IBa
             checkBox.setVisibility(presenter.isEdits() ? View.VISIBLE : View.GONE);
         }
         // Selection is looked up by the same string id that the click handlers send.
-        checkBox.setImageDrawable(presenter.getBox(String.valueOf(myLike.getId())) ? ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_mine_history_selector) : ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_feedback_item_unselector));
+        checkBox.setImageDrawable(presenter.getBox(String.valueOf(entry.getId())) ? ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_mine_history_selector) : ContextCompat.getDrawable(AppContext.getContext(), R.drawable.ic_feedback_item_unselector));
         checkBox.setOnClickListener(this);
         // Glide scopes the load to the row's context, so it stops with that context's lifecycle.
-        Glide.with(rootView.getContext()).load(myLike.getVod_pic()).into(coverImage);
+        Glide.with(rootView.getContext()).load(entry.getVod_pic()).into(coverImage);
         coverImage.setOnClickListener(this);
-        nameText.setText(myLike.getVod_name());
+        nameText.setText(entry.getVod_name());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
         // Stops the refresh header once the view model signals that the load has ended.
         viewModel.finishLoadingEvent.observe(this, v -> finishRefreshing(v));
         //滚动到给定位置（从1开始计数）
-        viewModel.firstPageCountEvent.observe(this,  index -> scrollToPosition2(index));
+        viewModel.firstPageCountEvent.observe(this,  index -> scrollToOneBasedPosition(index));
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,14 +61,14 @@ public class FeedbackRecordActivity extends BaseActivity<ActivityFeedbackRecordB
     private void finishRefreshing(Void aVoid){
         binding.refreshLayout.finishRefresh();
     }
-    private void scrollToPosition2(Integer index){
+    private void scrollToOneBasedPosition(Integer index){
         // Converts the 1-based index to the 0-based position, so 1 scrolls to the first item. A
         // null index throws on unboxing.
-        int HLastPosition = index-1;
-        RecyclerView.LayoutManager h = binding.mRv.getLayoutManager();
+        int position = index-1;
+        RecyclerView.LayoutManager layoutManager = binding.mRv.getLayoutManager();
         // With any other layout manager the event is ignored and nothing scrolls.
-        if (h instanceof LinearLayoutManager){
-            ((LinearLayoutManager) h).scrollToPosition(HLastPosition);
+        if (layoutManager instanceof LinearLayoutManager){
+            ((LinearLayoutManager) layoutManager).scrollToPosition(position);
         }
     }
     public final void setupRefreshLayout(){

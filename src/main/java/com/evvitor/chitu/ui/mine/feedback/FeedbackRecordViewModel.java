@@ -94,8 +94,7 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<DataRepository> {
         List<HomeListItemViewModel> models = new ArrayList<>();
         for (int i = 0; i < itemList.size(); i++) {
             // The index i restarts at 0 for every batch, so it is only unique within one page.
-            FeedbackRecordItem viewModel = new FeedbackRecordItem(this,itemList.get(i), "TYPE_FEEDBACK_NEXT",i);
-            models.add(viewModel);
+            models.add(new FeedbackRecordItem(this,itemList.get(i), "TYPE_FEEDBACK_NEXT",i));
         }
         // Each batch goes in at index 0, so a later page lands above the rows already shown while
         // keeping its own order: with pages A then B, the list reads B, A.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -35,7 +34,7 @@ public class HdsPhotoActivity extends Activity {
         ActivityHelper.setup(this);
         setContentView(R.layout.hds_at_photo_view);
         // Loads the URL passed through invoke into the photo view.
-        ImageLoader.load(this, getIntent().getStringExtra("imgUrl"), (ImageView) findViewById(R.id.hds_photo_view), false);
+        ImageLoader.load(this, getIntent().getStringExtra("imgUrl"), findViewById(R.id.hds_photo_view), false);
         // The back button only closes this screen.
         findViewById(R.id.hdsivBack).setOnClickListener(view -> onBackClick(view));
     }

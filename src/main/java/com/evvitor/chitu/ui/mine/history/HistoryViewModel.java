@@ -130,8 +130,7 @@ public class HistoryViewModel extends ToolbarViewModel<DataRepository> {
         // screen, do not duplicate items.
         historyItems.clear();
         for (VideoLookHistoryEntry videoLookHistoryEntry : historyEntries) {
-            HistoryItemViewModel history = new HistoryItemViewModel(this, videoLookHistoryEntry);
-            historyItems.add(history);
+            historyItems.add(new HistoryItemViewModel(this, videoLookHistoryEntry));
         }
     }
 }

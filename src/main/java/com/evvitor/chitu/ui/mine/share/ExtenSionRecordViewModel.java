@@ -54,10 +54,7 @@ public class ExtenSionRecordViewModel extends ToolbarViewModel<DataRepository> {
      */
     public void addRecords(List<ExtensionRecordEntry> entries) {
         for (int i = 0; i < entries.size(); i++) {
-            ExtensionRecordEntry entry = entries.get(i);
-
-            ExtensionRecordItemViewModel viewModel = new ExtensionRecordItemViewModel(this,entry);
-            recordItems.add(viewModel);
+            recordItems.add(new ExtensionRecordItemViewModel(this,entries.get(i)));
         }
 
     }
