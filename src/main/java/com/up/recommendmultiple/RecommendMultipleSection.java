@@ -73,10 +73,10 @@ public class RecommendMultipleSection extends HomeListItemViewModel<HomeRecommen
 
     //打开更多
     private void openMoreList(){
-        Bundle bundle = new Bundle();
         if(entity.getBlock_list() == null || entity.getBlock_list().isEmpty()){
             return;
         }
+        Bundle bundle = new Bundle();
         bundle.putString("videoTitle",entity.getModule_name());
         // Needs at least one block; the topic id is read from the first block.
         bundle.putInt("videoModuleId",entity.getBlock_list().get(0).getTopic_id());
