@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,8 +27,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Hosts a single WebView page. The title TextView is the content view and doubles as a back
- * button.
+ * Hosts a single WebView page below its title TextView and progress bar. The title doubles as a
+ * back button.
  */
 public class TemplateWebActivity extends Activity {
     public static final String lineSeparator = System.getProperty("line.separator");
@@ -40,8 +42,13 @@ public class TemplateWebActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The title view must exist before initViews, which sets its text and click listener.
         titleView = new TextView(this);
-        setContentView(titleView);
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(titleView);
+        setContentView(page);
         initViews();
+        page.addView(progressBar);
+        page.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         // 获取头
         readHeader();
 

@@ -2,8 +2,6 @@ package com.evvitor.chitu.ui.web;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
@@ -21,12 +19,5 @@ public class WebActivity extends TemplateWebActivity {
         intent.putExtra("tpl_name", intent.getStringExtra("web_title"));
         intent.putExtra("url", intent.getStringExtra("web_url"));
         super.onCreate(savedInstanceState);
-        // The template's content is its title view alone: put the page below it.
-        ((ViewGroup) titleView.getParent()).removeView(titleView);
-        LinearLayout page = new LinearLayout(this);
-        page.setOrientation(LinearLayout.VERTICAL);
-        page.addView(titleView);
-        page.addView(webView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(page);
     }
 }

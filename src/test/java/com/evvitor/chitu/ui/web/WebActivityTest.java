@@ -3,6 +3,7 @@ package com.evvitor.chitu.ui.web;
 import static com.evvitor.chitu.ui.mine.MineFragmentTest.row;
 import static com.evvitor.chitu.ui.mine.MineFragmentTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,5 +29,6 @@ public class WebActivityTest {
         assertEquals(setting.getString(R.string.base_url) + "privacy.html", shadowOf(web.webView).getLastLoadedUrl());
         assertEquals(privacy, web.titleView.getText().toString());
         assertTrue(web.webView.isShown());
+        assertSame(web.webView.getParent(), web.progressBar.getParent());
     }
 }
