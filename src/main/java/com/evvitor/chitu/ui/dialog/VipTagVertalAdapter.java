@@ -1,5 +1,6 @@
 package com.evvitor.chitu.ui.dialog;
 
+import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,15 @@ public class VipTagVertalAdapter extends RecyclerView.Adapter<VipTagVertalAdapte
     private LayoutInflater inflater;
     private List<VipListItemEntry> items;
     private onItemClickListener itemClickListener;
+
+    public VipTagVertalAdapter(Context context, List<VipListItemEntry> items) {
+        this.items = items;
+        inflater = LayoutInflater.from(context);
+    }
+
+    public void setItemClickListener(onItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
 
     @Override
     public VipTagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
