@@ -72,7 +72,7 @@ public class AdShowHelper {
         new FeedAdLoader(mActivity).loadFeed(container,adInfoDetailEntry,3);
         // Slot 17 is the count tryShowSearchAd compares source id 4 entries against, so each call
         // spends one unit of that cap.
-        AdNumShowDao.getInstance().updateRotationTdNum(AdNumShowDao.getInstance().getNum(17) + 1);
+        AdNumShowDao.getInstance().updateSearchTdNum(AdNumShowDao.getInstance().getNum(17) + 1);
 
     }
     public static void showWxSearchBanner(final Activity mActivity, FrameLayout container, AdInfoDetailEntry adInfoDetailEntry) {

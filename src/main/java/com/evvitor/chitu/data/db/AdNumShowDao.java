@@ -105,6 +105,7 @@ public class AdNumShowDao {
     public void updateRotationTdNum(int value) { set("rotationTdNum", value); }
     public void updateRotationMobNum(int value) { set("rotationMobNum", value); }
     public void updateSearchIndex(int value) { set("searchIndex", value); }
+    public void updateSearchTdNum(int value) { set("searchTdNum", value); }
     public void updateHome3Index(int value) { set("interstitialHomeIndex3", value); }
     public void updateHome3Num(int value) { set("wxInterstitialHome3", value); }
     public void updateOpenSetHome3Num(int value) { set("openSetInterstitialHome3", value); }
