@@ -45,7 +45,7 @@ public final class HostSleepDependency
 	
 	@Override
 	public DependencyConfigApi initialize(@NonNull final JobHostSettings jobHostParameters) {
-		if (sleepDisabled) {
+		if (!sleepDisabled) {
 			return DependencyConfig.unmetByDefault();
 		}
 		else {
@@ -57,7 +57,7 @@ public final class HostSleepDependency
 	@Override
 	@NonNull
 	public DependencyResultApi update(@NonNull final JobHostSettings jobHostParameters) {
-		if (sleepDisabled) {
+		if (!sleepDisabled) {
 			return DependencyResult.unmetResult();
 		}
 		else {
