@@ -25,7 +25,7 @@ public class killSelfService extends Service {
         }
         this.delayMillis = intent.getLongExtra("Delayed", 1);
         this.targetPackage = intent.getStringExtra("PackageName");
-        // Relaunch the target package shortly, then stop this service
+        // Relaunch the target package after the requested delay, then stop this service
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -38,7 +38,7 @@ public class killSelfService extends Service {
                 }
                 stopSelf();
             }
-        }, 200);
+        }, delayMillis);
         return super.onStartCommand(intent, flags, startId);
     }
 
