@@ -528,14 +528,14 @@ public class AdShowHelper {
 
 
     /**
-     * Source id 4 entries are capped on slot 100. Source id 7 entries share the slot 13 budget
-     * with the other banner rotations.
+     * Source id 4 entries are capped on slot 101, which showTdBannerMore bumps. Source id 7
+     * entries share the slot 13 budget with the other banner rotations.
      */
     public static void tryShowBannerMode(Activity mActivity, FrameLayout fl_bf1, List<AdInfoDetailEntry> array, int position) {
         AdInfoDetailEntry adInfoDetailEntry = array.get(position);
         if (adInfoDetailEntry.getAd_source_id() == 4) {
             if (adInfoDetailEntry.getNum() > 0) {
-                if (adInfoDetailEntry.getNum() > AdNumShowDao.getInstance().getNum(100)) {
+                if (adInfoDetailEntry.getNum() > AdNumShowDao.getInstance().getNum(101)) {
                     AdNumShowDao.getInstance().updateBannerModeIndex(position);
                     showTdBannerMore(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
@@ -576,15 +576,15 @@ public class AdShowHelper {
 
 
     /**
-     * Source id 4 entries are capped on slot 104. Source id 7 entries use the shared slot 13
-     * budget.
+     * Source id 4 entries are capped on slot 105, which showTdWxRankBanner bumps. Source id 7
+     * entries use the shared slot 13 budget.
      */
     public static void tryShowRankBanner(Activity mActivity, FrameLayout fl_bf1, List<AdInfoDetailEntry> array, int position) {
         AdInfoDetailEntry adInfoDetailEntry = array.get(position);
         ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(),"0");
         if (adInfoDetailEntry.getAd_source_id() == 4) {
             if (adInfoDetailEntry.getNum() > 0) {
-                if (adInfoDetailEntry.getNum() > AdNumShowDao.getInstance().getNum(104)) {
+                if (adInfoDetailEntry.getNum() > AdNumShowDao.getInstance().getNum(105)) {
                     AdNumShowDao.getInstance().updateRankBannerAdIndexNum(position);
                     showTdWxRankBanner(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
@@ -626,15 +626,15 @@ public class AdShowHelper {
     }
 
     /**
-     * Source id 4 entries are capped on slot 106. Source id 7 entries use the shared slot 13
-     * budget.
+     * Source id 4 entries are capped on slot 107, which showWxSearchBanner bumps. Source id 7
+     * entries use the shared slot 13 budget.
      */
     public static void tryShowSearchBanner(Activity mActivity, FrameLayout fl_bf1, List<AdInfoDetailEntry> array, int position) {
         AdInfoDetailEntry adInfoDetailEntry = array.get(position);
         ConfigSync.reportAdClick(0, adInfoDetailEntry.getTag_id(),"0");
         if (adInfoDetailEntry.getAd_source_id() == 4) {
             if (adInfoDetailEntry.getNum() > 0) {
-                if (adInfoDetailEntry.getNum() > AdNumShowDao.getInstance().getNum(106)) {
+                if (adInfoDetailEntry.getNum() > AdNumShowDao.getInstance().getNum(107)) {
                     AdNumShowDao.getInstance().updateSearchBannerAdIndexNum(position);
                     showWxSearchBanner(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
