@@ -84,8 +84,8 @@ public class AdShowHelper {
     /**
      * Walks the list from position until it finds an entry it can show. Entries with source id 4
      * or 7 and getNum() > 0 are capped: they show only while the cap is above the stored count
-     * (slot 2 for source 4, slot 28 for source 7). Otherwise the next entry is tried. The list
-     * needs at least one showable entry, or the recursion never ends.
+     * (slot 2 for source 4, slot 28 for source 7). Otherwise the next entry is tried, until the
+     * walk comes back round to where it began: every entry is capped, and the main screen opens.
      */
     public static void tryShowSplashAd(SplashActivity mSplashActivity, List<AdInfoDetailEntry> array, int position) {
         AdInfoDetailEntry adInfoDetailEntry = array.get(position);
@@ -97,10 +97,9 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSplashIndex(position);
                     skipToSplashMq(mSplashActivity, adInfoDetailEntry);
                 } else {
-                    // Cap reached, so move on. position == size means the walk ran past the last
-                    // entry, so it wraps to 0.
-                    position++;
-                    tryShowSplashAd(mSplashActivity, array, position == array.size() ? 0 : position);
+                    // Cap reached, so move on to the next entry, wrapping to 0 past the last. Once
+                    // every entry has been tried and is capped, the main screen opens.
+                    tryNextSplashAd(mSplashActivity, array, position);
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(position);
@@ -112,8 +111,7 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSplashIndex(position);
                     skipToOpenSet(mSplashActivity, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowSplashAd(mSplashActivity, array, position == array.size() ? 0 : position);
+                    tryNextSplashAd(mSplashActivity, array, position);
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(position);
@@ -125,6 +123,30 @@ public class AdShowHelper {
             mSplashActivity.startActivity(new Intent(mSplashActivity, MainActivity.class));
             mSplashActivity.finish();
         }
+    }
+
+    /**
+     * Goes on to the entry after position, or to the main screen once every entry is capped.
+     */
+    private static void tryNextSplashAd(SplashActivity mSplashActivity, List<AdInfoDetailEntry> array, int position) {
+        position = nextPosition(21, array, position);
+        if (position >= 0) {
+            tryShowSplashAd(mSplashActivity, array, position);
+        } else {
+            mSplashActivity.startActivity(new Intent(mSplashActivity, MainActivity.class));
+            mSplashActivity.finish();
+        }
+    }
+
+    /**
+     * The entry after position, wrapping to 0 past the last one, or -1 when that is the entry the
+     * rotate method began the walk with (the one after the index stored in indexSlot): every entry
+     * has then been tried and is capped.
+     */
+    private static int nextPosition(int indexSlot, List<AdInfoDetailEntry> array, int position) {
+        int index = AdNumShowDao.getInstance().getNum(indexSlot);
+        int next = position + 1 == array.size() ? 0 : position + 1;
+        return next == (index >= array.size() - 1 ? 0 : index + 1) ? -1 : next;
     }
 
     //闪屏广告轮点
@@ -222,8 +244,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSplashIndex(position);
                     openSplashMq(context, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowMainSplash(context, array, position == array.size() ? 0 : position);
+                    position = nextPosition(21, array, position);
+                    if (position >= 0) {
+                        tryShowMainSplash(context, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(position);
@@ -235,8 +259,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSplashIndex(position);
                     openSplashOpenSet(context, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowMainSplash(context, array, position == array.size() ? 0 : position);
+                    position = nextPosition(21, array, position);
+                    if (position >= 0) {
+                        tryShowMainSplash(context, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(position);
@@ -274,8 +300,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateHome3Index(position);
                     showVOsetHome3Placeholder(mActivity, fl_bf_home3, mInfoEntry);
                 } else {
-                    position++;
-                    tryShowHome3Ad(mActivity, fl_bf_home3, array, position == array.size() ? 0 : position);
+                    position = nextPosition(90, array, position);
+                    if (position >= 0) {
+                        tryShowHome3Ad(mActivity, fl_bf_home3, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateHome3Index(position);
@@ -287,8 +315,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateHome3Index(position);
                     showOsetHome3(mActivity, fl_bf_home3, mInfoEntry);
                 } else {
-                    position++;
-                    tryShowHome3Ad(mActivity, fl_bf_home3, array, position == array.size() ? 0 : position);
+                    position = nextPosition(90, array, position);
+                    if (position >= 0) {
+                        tryShowHome3Ad(mActivity, fl_bf_home3, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateHome3Index(position);
@@ -406,8 +436,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateRotationIndex(position);
                     addTdRotation(mActivity, finalFlContainer, banners, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowRotationAd(mActivity, finalFlContainer, banners, array, position == array.size() ? 0 : position);
+                    position = nextPosition(22, array, position);
+                    if (position >= 0) {
+                        tryShowRotationAd(mActivity, finalFlContainer, banners, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateRotationIndex(position);
@@ -419,8 +451,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateRotationIndex(position);
                     addOsetNativeRotation(mActivity, finalFlContainer, banners, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowRotationAd(mActivity, finalFlContainer, banners, array, position == array.size() ? 0 : position);
+                    position = nextPosition(22, array, position);
+                    if (position >= 0) {
+                        tryShowRotationAd(mActivity, finalFlContainer, banners, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateRotationIndex(position);
@@ -454,8 +488,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSearchIndex(position);
                     showTdBanner3(mActivity, fl_bottombanner, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowSearchAd(mActivity, fl_bottombanner, array, position == array.size() ? 0 : position);
+                    position = nextPosition(27, array, position);
+                    if (position >= 0) {
+                        tryShowSearchAd(mActivity, fl_bottombanner, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateSearchIndex(position);
@@ -467,8 +503,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSearchIndex(position);
                     showPlayInfoBanner(mActivity, fl_bottombanner,adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowSearchAd(mActivity, fl_bottombanner, array, position == array.size() ? 0 : position);
+                    position = nextPosition(27, array, position);
+                    if (position >= 0) {
+                        tryShowSearchAd(mActivity, fl_bottombanner, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateSearchIndex(position);
@@ -503,8 +541,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateBannerVideoPauseIndexNum(position);
                     showTdVideoPause(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowBannerVideoPause(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(95, array, position);
+                    if (position >= 0) {
+                        tryShowBannerVideoPause(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateBannerVideoPauseIndexNum(position);
@@ -516,8 +556,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateBannerVideoPauseIndexNum(position);
                     showOsetVideoPause(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowBannerVideoPause(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(95, array, position);
+                    if (position >= 0) {
+                        tryShowBannerVideoPause(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateBannerVideoPauseIndexNum(position);
@@ -539,8 +581,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateBannerModeIndex(position);
                     showTdBannerMore(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowBannerMode(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(100, array, position);
+                    if (position >= 0) {
+                        tryShowBannerMode(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateBannerModeIndex(position);
@@ -552,8 +596,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateBannerModeIndex(position);
                     showPlayInfoBanner(mActivity, fl_bf1,adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowBannerMode(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(100, array, position);
+                    if (position >= 0) {
+                        tryShowBannerMode(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateBannerModeIndex(position);
@@ -588,8 +634,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateRankBannerAdIndexNum(position);
                     showTdWxRankBanner(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowRankBanner(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(104, array, position);
+                    if (position >= 0) {
+                        tryShowRankBanner(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateRankBannerAdIndexNum(position);
@@ -601,8 +649,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateRankBannerAdIndexNum(position);
                     showPlayInfoBanner(mActivity, fl_bf1,adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowRankBanner(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(104, array, position);
+                    if (position >= 0) {
+                        tryShowRankBanner(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateRankBannerAdIndexNum(position);
@@ -638,8 +688,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSearchBannerAdIndexNum(position);
                     showWxSearchBanner(mActivity, fl_bf1, adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowSearchBanner(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(106, array, position);
+                    if (position >= 0) {
+                        tryShowSearchBanner(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateSearchBannerAdIndexNum(position);
@@ -651,8 +703,10 @@ public class AdShowHelper {
                     AdNumShowDao.getInstance().updateSearchBannerAdIndexNum(position);
                     showPlayInfoBanner(mActivity, fl_bf1,adInfoDetailEntry);
                 } else {
-                    position++;
-                    tryShowSearchBanner(mActivity, fl_bf1, array, position == array.size() ? 0 : position);
+                    position = nextPosition(106, array, position);
+                    if (position >= 0) {
+                        tryShowSearchBanner(mActivity, fl_bf1, array, position);
+                    }
                 }
             } else {
                 AdNumShowDao.getInstance().updateSearchBannerAdIndexNum(position);

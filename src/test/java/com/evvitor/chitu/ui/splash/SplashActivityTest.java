@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evvitor.chitu.Backend;
 import com.evvitor.chitu.app.AppApplication;
+import com.evvitor.chitu.data.db.AdNumShowDao;
 import com.evvitor.chitu.databinding.FragmentHomeBinding;
 import com.evvitor.chitu.ui.MainActivity;
 import com.evvitor.chitu.ui.search.SearchVideoActivity;
@@ -52,6 +53,11 @@ public class SplashActivityTest {
 
         assertEquals(SplashMQActivity.class, reached.get(1).getClass());
         assertEquals(MainActivity.class, reached.get(reached.size() - 1).getClass());
+
+        AdNumShowDao.getInstance().updateSplashTdNum(1);
+        reached = StartHost.launch(StartHost.LAUNCHER);
+        assertEquals("today's one splash ad has shown", MainActivity.class, reached.get(1).getClass());
+        AdNumShowDao.getInstance().update(); // the counters' database outlives the test
     }
 
     @Test
